@@ -1,0 +1,372 @@
+package com.example.pratikmavani.indianpremierleague.Fragment;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchBowlerScorecardAdapter;
+import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchExtrasScorecardAdapter;
+import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchFallScorecardAdapter;
+import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchPowerScorecardAdapter;
+import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchScorecardAdapter;
+import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchTotalScorecardAdapter;
+import com.example.pratikmavani.indianpremierleague.Model.LiveScoreCardModel;
+import com.example.pratikmavani.indianpremierleague.R;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the "inning2" part of the live scorecard feed for the match whose id comes in the fragment
+ * arguments under "rMatchId". It reloads on a timer while the handler keeps running.
+ */
+public class LiveMatchT2ScorecardFragment extends Fragment {
+    View view;
+    RecyclerView recyclerViewSquadOne,recyclerViewSquadBOne,recyclerViewSquadEOne,recyclerViewSquadTOne,recyclerViewSquadFOne,recyclerViewSquadPOne;
+    List<LiveScoreCardModel.oneIn> oneInList;
+    List<LiveScoreCardModel.oneIn.batsmen> oneInBatsmenList;
+    List<LiveScoreCardModel.oneIn.bowlers> oneInBowlersList;
+    List<LiveScoreCardModel.oneIn.fow> oneInFowList;
+    List<LiveScoreCardModel.oneIn.powerPlays> oneInPowerPlaysList;
+    List<LiveScoreCardModel.oneIn.extras> oneInExtrasList;
+    List<LiveScoreCardModel.oneIn.total> oneInTotalList;
+
+    List<LiveScoreCardModel.twoIn> twoInList;
+    List<LiveScoreCardModel.twoIn.batsmen> twoInBatsmenList;
+    List<LiveScoreCardModel.twoIn.bowlers> twoInBowlersList;
+    List<LiveScoreCardModel.twoIn.fow> twoInFowList;
+    List<LiveScoreCardModel.twoIn.powerPlays> twoInPowerPlaysList;
+    List<LiveScoreCardModel.twoIn.extras> twoInExtrasList;
+    List<LiveScoreCardModel.twoIn.total> twoInTotalList;
+
+    List<LiveScoreCardModel> liveScoreCardModelsList;
+    LiveMatchScorecardAdapter liveMatchScorecardAdapter;
+    LiveMatchBowlerScorecardAdapter liveMatchBowlerScorecardAdapter;
+    LiveMatchExtrasScorecardAdapter liveMatchExtrasScorecardAdapter;
+    LiveMatchFallScorecardAdapter liveMatchFallScorecardAdapter;
+    LiveMatchPowerScorecardAdapter liveMatchPowerScorecardAdapter;
+    LiveMatchTotalScorecardAdapter liveMatchTotalScorecardAdapter;
+
+    TextView textViewTitle,textViewliveMatchName,textViewliveMatchSrs,textViewTeamOneName,textViewTeamOneScore,textViewTeamTwoScore,textViewMatchTime,textViewTeamTwoName,textViewTeamOneNameScoreList,mWonStatus,textViewScorecardNextBatsman;
+    String matchId;
+    int tracker=0;
+    public LiveMatchT2ScorecardFragment() {
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.live_match_scorecard_t1_layout, container, false);
+        recyclerViewSquadOne = view.findViewById(R.id.team_oneliveMatchBatsmenScorecard);
+        recyclerViewSquadBOne = view.findViewById(R.id.team_oneliveMatchBowlerScorecard);
+        recyclerViewSquadEOne = view.findViewById(R.id.team_oneliveMatchExtrasScorecard);
+        recyclerViewSquadTOne = view.findViewById(R.id.team_oneliveMatchTotalScorecard);
+        recyclerViewSquadFOne = view.findViewById(R.id.team_oneliveMatchFallOfWicket);
+        recyclerViewSquadPOne = view.findViewById(R.id.team_oneliveMatchPowerPlay);
+        textViewTitle = view.findViewById(R.id.textViewTitle);
+        textViewliveMatchName = view.findViewById(R.id.textViewliveMatchName);
+        textViewliveMatchSrs = view.findViewById(R.id.textViewliveMatchSrs);
+        textViewTeamOneName = view.findViewById(R.id.textViewTeamOneName);
+        textViewTeamOneScore = view.findViewById(R.id.textViewTeamOneScore);
+        textViewTeamTwoScore = view.findViewById(R.id.textViewTeamTwoScore);
+        textViewMatchTime = view.findViewById(R.id.textViewMatchTime);
+        textViewTeamTwoName = view.findViewById(R.id.textViewTeamTwoName);
+        mWonStatus = view.findViewById(R.id.textViewMWin);
+        textViewScorecardNextBatsman = view.findViewById(R.id.TextViewScorecardNextBatsman);
+        final Handler handler = new Handler();
+        // Reload the scorecard now and then every 15 seconds
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // Fresh lists on every tick, so a reload never appends onto rows from the previous
+                // fetch.
+                liveScoreCardModelsList = new ArrayList<>();
+
+                oneInList = new ArrayList<>();
+                oneInBatsmenList = new ArrayList<>();
+                oneInBowlersList = new ArrayList<>();
+                oneInExtrasList = new ArrayList<>();
+                oneInFowList = new ArrayList<>();
+                oneInTotalList = new ArrayList<>();
+                oneInPowerPlaysList = new ArrayList<>();
+
+                twoInList = new ArrayList<>();
+                twoInBatsmenList = new ArrayList<>();
+                twoInBowlersList = new ArrayList<>();
+                twoInExtrasList = new ArrayList<>();
+                twoInFowList = new ArrayList<>();
+                twoInTotalList = new ArrayList<>();
+                twoInPowerPlaysList = new ArrayList<>();
+                recyclerViewSquadOne.setLayoutManager(new LinearLayoutManager(getActivity()));
+                recyclerViewSquadBOne.setLayoutManager(new LinearLayoutManager(getActivity()));
+                recyclerViewSquadEOne.setLayoutManager(new LinearLayoutManager(getActivity()));
+                recyclerViewSquadTOne.setLayoutManager(new LinearLayoutManager(getActivity()));
+                recyclerViewSquadFOne.setLayoutManager(new LinearLayoutManager(getActivity()));
+                recyclerViewSquadPOne.setLayoutManager(new LinearLayoutManager(getActivity()));
+                LiveMatchT2ScorecardFragment.JSONTask jsonTask = new LiveMatchT2ScorecardFragment.JSONTask();
+                String url = "https://scores.example/ipl/ipl2019/assets/Json/liveMatchScorecard.json";
+                jsonTask.execute(url);
+                // Re-posts itself, so after the first run at 100 ms a new fetch starts every 15000
+                // ms, whether or not the previous one has finished.
+                handler.postDelayed(this, 15000);
+            }
+        }, 100);
+        return view;
+    }
+
+    /**
+     * Downloads the whole scorecard feed and keeps only the entry whose "matchId" equals the
+     * argument id. It returns null on any I/O or JSON failure and an empty list when no entry
+     * matches.
+     */
+    public class JSONTask extends AsyncTask<String, String, List<LiveScoreCardModel>> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        protected List<LiveScoreCardModel> doInBackground(String... strings) {
+            HttpURLConnection connection = null;
+            BufferedReader reader = null;
+
+            try {
+                URL url = new URL(strings[0]);
+                connection = (HttpURLConnection) url.openConnection();
+                connection.connect();
+
+                InputStream stream = connection.getInputStream();
+
+                reader = new BufferedReader(new InputStreamReader(stream));
+
+                // Lines are joined without separators. This is harmless for JSON, where newlines
+                // are only whitespace.
+                StringBuffer buffer = new StringBuffer();
+                String line = "";
+
+                while ((line = reader.readLine()) != null) {
+                    buffer.append(line);
+                }
+                String finalJson = buffer.toString();
+
+                JSONObject parentObject = new JSONObject(finalJson);
+                JSONArray parentArray = parentObject.getJSONArray("scoreCard");
+                // Without arguments matchId keeps its previous value, null at first. The equals
+                // checks below then never match, the result is empty and the screen is left
+                // unchanged.
+                Bundle bundle = getArguments();
+                if(bundle != null){
+                    matchId = bundle.getString("rMatchId");
+                }
+                LiveScoreCardModel liveScoreCardModel = new LiveScoreCardModel();
+                for(int i=0; i<parentArray.length(); i++){
+                    JSONObject datauser = parentArray.getJSONObject(i);
+                    String MatchId = datauser.getString("matchId");
+                    Log.d("data>>",datauser.toString());
+                    JSONObject object = null;
+                    // String comparison, so "7" and "07" count as different matches.
+                    if(MatchId.equals(matchId)) {
+                        // This runs once per key in "inning2", adding one oneIn per pass, all
+                        // built from the same object. onPostExecute only ever reads the first one.
+                        for (int q = 0; q < datauser.getJSONObject("inning2").length(); q++) {
+                            object = datauser.getJSONObject("inning2");
+                            LiveScoreCardModel.oneIn oneIn = new LiveScoreCardModel.oneIn();
+                            oneIn.setBattingteamid(object.getString("battingteamid"));
+                            oneIn.setBattingteamid(object.getString("battingteam"));
+                            oneIn.setBattingteamid(object.getString("bowlingteamid"));
+                            oneIn.setBattingteamid(object.getString("runs"));
+                            oneIn.setBattingteamid(object.getString("wickets"));
+                            oneIn.setBattingteamid(object.getString("overs"));
+                            oneIn.setBattingteamid(object.getString("innDesc"));
+                            oneIn.setBattingteamid(object.getString("RR"));
+                            oneIn.setNextbatsman(object.getString("nextbatsman"));
+                            // The batsmen, bowlers, extras, fow, total and powerPlays lists are
+                            // the same instances on every pass. Each oneIn therefore ends up
+                            // pointing at the rows from the last pass.
+                            oneInBatsmenList.clear();
+                            for (int j1 = 0; j1 < object.getJSONArray("batsmen").length(); j1++) {
+                                JSONObject object1 = object.getJSONArray("batsmen").getJSONObject(j1);
+                                LiveScoreCardModel.oneIn.batsmen batsmen = new LiveScoreCardModel.oneIn.batsmen();
+                                batsmen.setBatsmanId(object1.getString("batsmanId"));
+                                batsmen.setBatsmanName(object1.getString("batsmanName"));
+                                batsmen.setOutdescription(object1.getString("outdescription"));
+                                batsmen.setRun(object1.getString("run"));
+                                batsmen.setBall(object1.getString("ball"));
+                                batsmen.setFour(object1.getString("four"));
+                                batsmen.setSix(object1.getString("six"));
+                                batsmen.setSr(object1.getString("sr"));
+                                oneInBatsmenList.add(batsmen);
+                            }
+                            oneInBowlersList.clear();
+                            for (int j2 = 0; j2 < object.getJSONArray("bowlers").length(); j2++) {
+                                JSONObject object2 = object.getJSONArray("bowlers").getJSONObject(j2);
+                                LiveScoreCardModel.oneIn.bowlers bowlers = new LiveScoreCardModel.oneIn.bowlers();
+                                bowlers.setBowlerId(object2.getString("bowlerId"));
+                                bowlers.setBowlerName(object2.getString("bowlerName"));
+                                bowlers.setOver(object2.getString("over"));
+                                bowlers.setMaiden(object2.getString("maiden"));
+                                bowlers.setRun(object2.getString("run"));
+                                bowlers.setWicket(object2.getString("wicket"));
+                                bowlers.setNoball(object2.getString("noball"));
+                                bowlers.setWideball(object2.getString("wideball"));
+                                bowlers.setSr(object2.getString("sr"));
+                                oneInBowlersList.add(bowlers);
+                            }
+                            oneInExtrasList.clear();
+                            // getJSONObject throws JSONException when "extras" is absent, so a
+                            // missing key aborts the whole parse and the task returns null.
+                            if(object.getJSONObject("extras") != null) {
+                                // A single pass that wraps the one extras object in a one-element
+                                // list, the shape the extras adapter takes.
+                                for (int j3 = 0; j3 < 1; j3++) {
+                                    JSONObject object3 = object.getJSONObject("extras");
+                                    LiveScoreCardModel.oneIn.extras extras = new LiveScoreCardModel.oneIn.extras();
+                                    extras.setTotal(object3.getString("total"));
+                                    extras.setByes(object3.getString("byes"));
+                                    extras.setLegByes(object3.getString("legByes"));
+                                    extras.setWideBalls(object3.getString("wideBalls"));
+                                    extras.setNoBalls(object3.getString("noBalls"));
+                                    extras.setPenalty(object3.getString("penalty"));
+                                    oneInExtrasList.add(extras);
+                                }
+                            }
+                            oneInFowList.clear();
+                            for (int j4 = 0; j4 < object.getJSONArray("fow").length(); j4++) {
+                                JSONObject object4 = object.getJSONArray("fow").getJSONObject(j4);
+                                LiveScoreCardModel.oneIn.fow fow = new LiveScoreCardModel.oneIn.fow();
+                                fow.setOutBatsmanId(object4.getString("outBatsmanId"));
+                                fow.setOutBatsmanName(object4.getString("outBatsmanName"));
+                                fow.setRun(object4.getString("run"));
+                                fow.setOvernbr(object4.getString("overnbr"));
+                                fow.setWicketnbr(object4.getString("wicketnbr"));
+                                oneInFowList.add(fow);
+                            }
+                            oneInTotalList.clear();
+                            // Same single-pass wrapping for "total", which is one object in the
+                            // feed.
+                            for (int j5 = 0; j5 < 1; j5++) {
+                                JSONObject object5 = object.getJSONObject("total");
+                                LiveScoreCardModel.oneIn.total total = new LiveScoreCardModel.oneIn.total();
+                                total.setRuns(object5.getString("runs"));
+                                total.setWickets(object5.getString("wickets"));
+                                total.setOvers(object5.getString("overs"));
+                                total.setRurrate(object5.getString("rurrate"));
+                                oneInTotalList.add(total);
+                            }
+
+                            oneInPowerPlaysList.clear();
+                            for (int j6 = 0; j6 < object.getJSONArray("powerPlays").length(); j6++) {
+                                JSONObject object6 = object.getJSONArray("powerPlays").getJSONObject(j6);
+                                LiveScoreCardModel.oneIn.powerPlays powerPlays = new LiveScoreCardModel.oneIn.powerPlays();
+                                powerPlays.setType(object6.getString("type"));
+                                powerPlays.setOverFrom(object6.getString("OverFrom"));
+                                powerPlays.setOverTo(object6.getString("OverTo"));
+                                powerPlays.setRuns(object6.getString("Runs"));
+                                oneInPowerPlaysList.add(powerPlays);
+                            }
+                            if(oneInList != null) {
+                                oneIn.setBatsmen(oneInBatsmenList);
+                                oneIn.setBowlers(oneInBowlersList);
+                                oneIn.setExtras(oneInExtrasList);
+                                oneIn.setFow(oneInFowList);
+                                oneIn.setTotal(oneInTotalList);
+                                oneIn.setPowerPlays(oneInPowerPlaysList);
+                                oneInList.add(oneIn);
+                            }
+                        }
+                    }
+                    if(MatchId.equals(matchId)) {
+                        // The feed's matchId must parse as an int. NumberFormatException is not
+                        // one of the exceptions caught below.
+                        tracker = Integer.parseInt(MatchId);
+                        // The same model instance is added for every matching entry. Two entries
+                        // with the same id give two references sharing one oneInList that holds
+                        // both innings' rows.
+                        liveScoreCardModel.setOneIn(oneInList);
+                        liveScoreCardModelsList.add(liveScoreCardModel);
+                    }
+                }
+                // Reached only when the full parse succeeds. Every caught exception falls through
+                // to the null return below.
+                return liveScoreCardModelsList;
+            }  catch (MalformedURLException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }catch (JSONException e) {
+                e.printStackTrace();
+            } finally {
+                // Runs on success and failure alike, so the connection is released and the reader
+                // closed in both cases.
+                if (connection != null) {
+                    connection.disconnect();
+                }
+                try {
+                    if (reader != null) {
+                        reader.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(List<LiveScoreCardModel> liveScoreCardModels) {
+            super.onPostExecute(liveScoreCardModels);
+            // Null means the fetch or parse failed and empty means no match. Either way the
+            // adapters from the last good load stay on screen.
+            if(liveScoreCardModels != null && !liveScoreCardModels.isEmpty()) {
+                // Only the first model is shown. The get(0) calls below also need at least one
+                // oneIn, which means "inning2" must have at least one key.
+                liveMatchScorecardAdapter = new LiveMatchScorecardAdapter(getContext(), liveScoreCardModels.get(0).getOneIn());
+                recyclerViewSquadOne.setAdapter(liveMatchScorecardAdapter);
+                // A null next batsman is shown as a dash, not an empty field.
+                if(liveScoreCardModelsList.get(0).getOneIn().get(0).getNextbatsman() == null){
+                    textViewScorecardNextBatsman.setText("-");
+                }else{
+                    textViewScorecardNextBatsman.setText(liveScoreCardModelsList.get(0).getOneIn().get(0).getNextbatsman());
+                }
+
+                // Extras, total, bowlers, fall of wickets and power plays all come from the first
+                // oneIn, matching what the batting list shows.
+                liveMatchExtrasScorecardAdapter = new LiveMatchExtrasScorecardAdapter(getContext(), liveScoreCardModels.get(0).getOneIn().get(0).getExtras());
+                recyclerViewSquadEOne.setAdapter(liveMatchExtrasScorecardAdapter);
+
+                liveMatchTotalScorecardAdapter = new LiveMatchTotalScorecardAdapter(getContext(), liveScoreCardModels.get(0).getOneIn().get(0).getTotal());
+                recyclerViewSquadTOne.setAdapter(liveMatchTotalScorecardAdapter);
+
+                liveMatchBowlerScorecardAdapter = new LiveMatchBowlerScorecardAdapter(getContext(), liveScoreCardModels.get(0).getOneIn().get(0).getBowlers());
+                recyclerViewSquadBOne.setAdapter(liveMatchBowlerScorecardAdapter);
+
+                liveMatchFallScorecardAdapter = new LiveMatchFallScorecardAdapter(getContext(), liveScoreCardModels.get(0).getOneIn().get(0).getFow());
+                recyclerViewSquadFOne.setAdapter(liveMatchFallScorecardAdapter);
+
+                liveMatchPowerScorecardAdapter = new LiveMatchPowerScorecardAdapter(getContext(), liveScoreCardModels.get(0).getOneIn().get(0).getPowerPlays());
+                recyclerViewSquadPOne.setAdapter(liveMatchPowerScorecardAdapter);
+
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.pratikmavani.indianpremierleague;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Only shows the activity_venues layout.
+ */
+public class Venues extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_venues);
+    }
+}

@@ -1,0 +1,108 @@
+package com.example.pratikmavani.indianpremierleague.app.activities;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.example.pratikmavani.indianpremierleague.R;
+import com.example.pratikmavani.indianpremierleague.app.model.Story;
+import com.example.pratikmavani.indianpremierleague.config.MyApplication;
+import com.example.pratikmavani.indianpremierleague.utils.Connect;
+import com.example.pratikmavani.indianpremierleague.utils.admob;
+import com.google.gson.Gson;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class NewsDetailsActivity extends AppCompatActivity {
+
+    String htmlData = "";
+    Story story;
+    Toolbar toolbar;
+    WebView wvNews;
+
+    class NewsJsonListener implements JSONObjectRequestListener {
+        NewsJsonListener() {
+        }
+
+        @Override
+        public void onResponse(JSONObject jSONObject) {
+            try {
+                JSONArray jSONArray = jSONObject.getJSONArray("story");
+                for (int i = 0; i < jSONArray.length(); i++) {
+                    NewsDetailsActivity newsDetailsActivity = NewsDetailsActivity.this;
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(NewsDetailsActivity.this.htmlData);
+                    sb.append(jSONArray.getString(i));
+                    newsDetailsActivity.htmlData = sb.toString();
+                }
+                // strip links but keep their text
+                NewsDetailsActivity.this.htmlData = NewsDetailsActivity.this.htmlData.replaceAll("<a[^>]*>(.*?)</a>", "$1");
+                NewsDetailsActivity.this.wvNews.getSettings().setJavaScriptEnabled(true);
+                NewsDetailsActivity.this.wvNews.loadData(NewsDetailsActivity.this.htmlData, "text/html", "UTF-8");
+                NewsDetailsActivity.this.wvNews.setBackgroundColor(0);
+                NewsDetailsActivity.this.wvNews.setVisibility(0);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onError(ANError aNError) {
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().getDecorView().setSystemUiVisibility(1280);
+            getWindow().setStatusBarColor(-16777216);
+        }
+        setContentView((int) R.layout.activity_news_details);
+        this.story = (Story) new Gson().fromJson(String.valueOf(getIntent().getStringExtra("story")), Story.class);
+        initViews();
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle((CharSequence) "");
+        fetchNewsDetail();
+        MyApplication myApplication = (MyApplication) getApplicationContext();
+        int count = myApplication.getCount();
+        int inint = myApplication.getInint();
+        myApplication.setCount(count + 1);
+        if (count == inint) {
+            myApplication.setCount(0);
+            initAd();
+        }
+    }
+
+    private void initAd() {
+        admob.inter_Fb(this);
+    }
+
+    private void fetchNewsDetail() {
+        this.wvNews.setVisibility(8);
+        AndroidNetworking.get(Connect.getNewsDetail(getApplicationContext(), this.story.getId())).build().getAsJSONObject(new NewsJsonListener());
+    }
+
+    private void initViews() {
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.wvNews = (WebView) findViewById(R.id.wvNews);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

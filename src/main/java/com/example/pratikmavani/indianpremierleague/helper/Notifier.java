@@ -1,0 +1,13 @@
+package com.example.pratikmavani.indianpremierleague.helper;
+
+import android.util.Log;
+
+public class Notifier {
+    /**
+     * Every message is written at error level. The first argument is the tag.
+     */
+    public static void showLog(String text, String s) {
+
+        Log.e(text, s);
+    }
+}
