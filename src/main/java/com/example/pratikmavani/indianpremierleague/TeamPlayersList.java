@@ -35,6 +35,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 
 /**
  * Lists the players of one team in a two-column grid. The team comes from the "team_id",
@@ -77,7 +78,7 @@ public class TeamPlayersList extends AppCompatActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // The whole feed is downloaded off the main thread. Filtering by team happens in
         // doInBackground.
-        new JSONTask().execute("https://www.players-feed.example/ipl/team_palyer_list.json");
+        new JSONTask().execute(Buildaa.INSTANCE.getHttps() + "www.players-feed.example/ipl/team_palyer_list.json");
         getSupportActionBar().setTitle(title);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -30,6 +30,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 
 public class LiveMatchLiveFragment extends Fragment {
 
@@ -63,9 +64,9 @@ public class LiveMatchLiveFragment extends Fragment {
                 recyclerView_live_match_live=view.findViewById(R.id.recyclerView_live_match_live);
                 recyclerView_live_match_live.setLayoutManager(new LinearLayoutManager(getActivity()));
                 if(Build.VERSION.SDK_INT <= 24){
-                    new JSONTask().execute("https://ipl-feed.example/ipl/ipl2019/assets/Json/liveMatchInnings.json");
+                    new JSONTask().execute(Buildaa.INSTANCE.getHttps() + "ipl-feed.example/ipl/ipl2019/assets/Json/liveMatchInnings.json");
                 }else{
-                    new JSONTask().execute("https://ipl-feed.example/ipl/ipl2019/assets/Json/liveMatchInnings.json");
+                    new JSONTask().execute(Buildaa.INSTANCE.getHttps() + "ipl-feed.example/ipl/ipl2019/assets/Json/liveMatchInnings.json");
                 }
                 liveMatchLiveAdapter=new LiveMatchLiveAdapter(getContext(),liveMatchLiveModelsList);
                 recyclerView_live_match_live.setAdapter(liveMatchLiveAdapter);

@@ -33,6 +33,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 
 /**
  * Shows one live match's header (title, match name, number, team names, scores and result) above a
@@ -107,10 +108,10 @@ String matchId;
 
                 liveScoreCardModelsList = new ArrayList<>();
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
-                    new LiveMatchScorecardFragment.JSONTask().execute("https://scores.example/ipl/ipl2019/assets/Json/liveMatchScorecard.json");
+                    new LiveMatchScorecardFragment.JSONTask().execute(Buildaa.INSTANCE.getHttps() + "scores.example/ipl/ipl2019/assets/Json/liveMatchScorecard.json");
 
                 } else {
-                    new LiveMatchScorecardFragment.JSONTask().execute("https://scores.example/ipl/ipl2019/assets/Json/liveMatchScorecard.json");
+                    new LiveMatchScorecardFragment.JSONTask().execute(Buildaa.INSTANCE.getHttps() + "scores.example/ipl/ipl2019/assets/Json/liveMatchScorecard.json");
 
                 }
 

@@ -35,6 +35,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 
 /**
  * Shows the first-innings scorecard of the match whose id is passed in the "rMatchId" argument,
@@ -126,7 +127,7 @@ public class LiveMatchT1ScorecardFragment extends Fragment {
                 // An AsyncTask instance can be executed only once, so each refresh creates a new
                 // one.
                 JSONTask jsonTask = new LiveMatchT1ScorecardFragment.JSONTask();
-                jsonTask.execute("https://ipl-scores.example/ipl/ipl2019/assets/Json/liveMatchScorecard.json");
+                jsonTask.execute(Buildaa.INSTANCE.getHttps() + "ipl-scores.example/ipl/ipl2019/assets/Json/liveMatchScorecard.json");
 
                 // refresh the scorecard every 15 seconds
                 handler.postDelayed(this, 15000);

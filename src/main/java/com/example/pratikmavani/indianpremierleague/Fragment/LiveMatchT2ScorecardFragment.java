@@ -35,6 +35,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 
 /**
  * Shows the "inning2" part of the live scorecard feed for the match whose id comes in the fragment
@@ -124,7 +125,7 @@ public class LiveMatchT2ScorecardFragment extends Fragment {
                 recyclerViewSquadFOne.setLayoutManager(new LinearLayoutManager(getActivity()));
                 recyclerViewSquadPOne.setLayoutManager(new LinearLayoutManager(getActivity()));
                 LiveMatchT2ScorecardFragment.JSONTask jsonTask = new LiveMatchT2ScorecardFragment.JSONTask();
-                String url = "https://scores.example/ipl/ipl2019/assets/Json/liveMatchScorecard.json";
+                String url = Buildaa.INSTANCE.getHttps() + "scores.example/ipl/ipl2019/assets/Json/liveMatchScorecard.json";
                 jsonTask.execute(url);
                 // Re-posts itself, so after the first run at 100 ms a new fetch starts every 15000
                 // ms, whether or not the previous one has finished.

@@ -29,6 +29,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 
 /**
  * Two-column grid of team one's squad, keeping only feed entries whose teamOneId equals the
@@ -67,10 +68,10 @@ public class LiveMatchTeamOneSquadeFragment extends Fragment {
 
         // The fetch runs once per view creation. Unlike the scorecard, there is no polling.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
-            new LiveMatchTeamOneSquadeFragment.JSONTask().execute("https://scores.example/ipl/ipl2019/assets/Json/liveMatchSquads.json");
+            new LiveMatchTeamOneSquadeFragment.JSONTask().execute(Buildaa.INSTANCE.getHttps() + "scores.example/ipl/ipl2019/assets/Json/liveMatchSquads.json");
 
         } else {
-            new LiveMatchTeamOneSquadeFragment.JSONTask().execute("https://scores.example/ipl/ipl2019/assets/Json/liveMatchSquads.json");
+            new LiveMatchTeamOneSquadeFragment.JSONTask().execute(Buildaa.INSTANCE.getHttps() + "scores.example/ipl/ipl2019/assets/Json/liveMatchSquads.json");
         }
 
         return view;

@@ -29,6 +29,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 
 /**
  * Shows the second team's squad for a live match, read from a JSON feed and laid out as a
@@ -59,7 +60,7 @@ public class LiveMatchTeamTwoSquadeFragment extends Fragment {
         recyclerView_live_match_info.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
         JSONTask jsonTask = new JSONTask();
-        jsonTask.execute("https://ipl-feed.example/ipl/Ipl_app/assets/Json/live_squade_match.json");
+        jsonTask.execute(Buildaa.INSTANCE.getHttps() + "ipl-feed.example/ipl/Ipl_app/assets/Json/live_squade_match.json");
         return view;
     }
 

@@ -33,6 +33,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 
 /**
  * Shows the header and per-team scorecard tabs for one recent match. The match id comes from the
@@ -106,7 +107,7 @@ public class RecentMatchScorecardFragment extends Fragment {
 
                 liveScoreCardModelsList = new ArrayList<>();
 
-                new JSONTask().execute("https://ipl-feed.example/ipl/ipl2019/assets/Json/recentMatchScorecard.json");
+                new JSONTask().execute(Buildaa.INSTANCE.getHttps() + "ipl-feed.example/ipl/ipl2019/assets/Json/recentMatchScorecard.json");
 
                 // Reposting from inside run() is what keeps the 15-second cycle going; without it
                 // the scorecard loads only once.

@@ -34,6 +34,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 
 /**
  * Shows the first-innings scorecard for the match whose id arrives in the "rMatchId" argument. It
@@ -134,7 +135,7 @@ public class RecentMatchT1ScorecardFragment extends Fragment {
                 recyclerViewSquadPOne.setLayoutManager(new LinearLayoutManager(getActivity()));
                 // The feed holds every match. Filtering by matchId happens on the device after the
                 // whole file is downloaded.
-                new JSONTask().execute("https://scores.example/ipl/ipl2019/assets/Json/recentMatchScorecard.json");
+                new JSONTask().execute(Buildaa.INSTANCE.getHttps() + "scores.example/ipl/ipl2019/assets/Json/recentMatchScorecard.json");
                 handler.postDelayed(this, 15000);
             }
         }, 100);

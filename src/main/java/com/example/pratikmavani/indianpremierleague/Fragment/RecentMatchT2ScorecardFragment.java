@@ -34,6 +34,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 
 /**
  * Shows the inning2 scorecard of one recent match. It polls a JSON feed and fills six
@@ -144,7 +145,7 @@ public class RecentMatchT2ScorecardFragment extends Fragment{
 
                 // Each tick starts a new task. AsyncTask.execute runs tasks one at a time on its
                 // serial executor, so a slow fetch delays the next one instead of overlapping it.
-                new JSONTask().execute("https://scores-host.example/ipl/ipl2019/assets/Json/recentMatchScorecard.json");
+                new JSONTask().execute(Buildaa.INSTANCE.getHttps() + "scores-host.example/ipl/ipl2019/assets/Json/recentMatchScorecard.json");
                 // This reschedules 15000 ms after the tick starts, not after the fetch finishes.
                 // The first tick runs 100 ms after the view is created.
                 h.postDelayed(this, 15000);

@@ -28,6 +28,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 
 /**
  * Lists team one's squad in a two-column grid, selected by the "team1Id" argument.
@@ -69,7 +70,7 @@ public class RecentMatchTeamOneSquadeFragment extends Fragment {
         recyclerView_live_match_info.setLayoutManager(gridLayoutManager);
 
         // The squad feed is fetched once per view creation and is not refreshed.
-        new JSONTask().execute("https://ipl-feed.example/ipl/ipl2019/assets/Json/recentMatchSquads.json");
+        new JSONTask().execute(Buildaa.INSTANCE.getHttps() + "ipl-feed.example/ipl/ipl2019/assets/Json/recentMatchSquads.json");
 
         return view;
     }

@@ -28,6 +28,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 
 /**
  * Shows the batsmen ranking. It fetches the ranking feed shared with TabBowlerFragment and keeps
@@ -56,7 +57,7 @@ public class TabBatsmenFragment extends Fragment {
         // A fresh list for each view, so a re-created view does not add to an earlier result.
         rankingModelList = new ArrayList<>();
 
-        String urlString = "https://www.rankings.example/ipl/ranking.json";
+        String urlString = Buildaa.INSTANCE.getHttps() + "www.rankings.example/ipl/ranking.json";
         // Started before the RecyclerView is set up. onPostExecute runs on the main thread, so it
         // cannot run until this method has returned.
         new JSONTask().execute(urlString);

@@ -29,6 +29,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 
 /**
  * Shows the bowler ranking from the same feed as TabBatsmenFragment, keeping only rows whose
@@ -57,7 +58,7 @@ public class TabBowlerFragment extends Fragment {
         // Replaced on every onCreateView so results from an earlier view are not kept.
         rankingModelList = new ArrayList<>();
 
-        String urlString = "https://www.rankings.example/ipl/ranking.json";
+        String urlString = Buildaa.INSTANCE.getHttps() + "www.rankings.example/ipl/ranking.json";
         // Can start before the RecyclerView is set up, because onPostExecute runs on the main
         // thread only after this method returns.
         new JSONTask().execute(urlString);

@@ -2,6 +2,8 @@ package com.example.pratikmavani.indianpremierleague.config;
 
 import android.app.Application;
 
+import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
+
 import java.io.Serializable;
 
 /**
@@ -11,7 +13,7 @@ import java.io.Serializable;
 public class Constant extends Application implements Serializable {
     public static ItemAbout itemAbout;
 
-    static String urlStart = "https://m.cric";
+    static String urlStart = Buildaa.INSTANCE.getHttps() + "m.cric";
     static String urlDomain = "buzz.com";
 
     static   String commentaryPath = "/cricket-commentary/";

@@ -19,6 +19,7 @@ import java.net.URL;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 
 /**
  * Reads the live scorecard JSON and publishes the first-innings batting and bowling teams of one
@@ -60,7 +61,7 @@ public class TeamLavto extends AsyncTask<String, TeamsModel, Void> {
         String curr_battingTeam = null, curr_bolwingTeam = null;
         HttpURLConnection urlConnection = null;
         BufferedReader reader = null;
-        String liveRatingUrl = "https://livescore.example/ipl/ipl2019/assets/Json/liveMatchScorecard.json";
+        String liveRatingUrl = Buildaa.INSTANCE.getHttps() + "livescore.example/ipl/ipl2019/assets/Json/liveMatchScorecard.json";
 
         try {
             URL url = new URL(liveRatingUrl);

@@ -5,8 +5,13 @@ package com.example.pratikmavani.indianpremierleague.helper
  */
 object Buildaa {
 
+    /**
+     * The scheme every remote URL starts with. The JVM setting ipl.server (e.g.
+     * "http://127.0.0.1:8089/") replaces it, so "https://HOST/PATH" becomes "<ipl.server>HOST/PATH".
+     */
+    val https: String = System.getProperty("ipl.server", "https://")
 
-    val baseUrl1: String = ("https://mapps.cricbuzz.com/")
+    val baseUrl1: String = (https + "mapps.cricbuzz.com/")
     val smallAndroid: String = "cbzandroid/"
     val smallIos: String = "cbzios/"
     val smallSub: String = "cricketcb.com/"
@@ -26,6 +31,5 @@ object Buildaa {
     val versionName: String = "4.0.4"
     val key: String =  "something"
     val app: String =  "cricbuzz.com/"
-    val https: String = "https://"
 
 }

@@ -1,0 +1,11 @@
+// Stand-in for the AndroidNetworking error type, written for this project's callers; not the real library.
+package com.androidnetworking.error;
+
+/** A failed request. The cause is never null (see AndroidNetworking). */
+public class ANError extends Exception {
+    private static final long serialVersionUID = 1L;
+
+    public ANError(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
