@@ -126,8 +126,8 @@ public class Lavto extends AsyncTask<String, NewLiveFragModel, Void>{
                    SR_SR_W[2],
                    RUN_RUN_OV[4],
 
-                   MATCH_4_6_4_6_M_R_V[4],
-                   MATCH_4_6_4_6_M_R_V[5],
+                   MATCH_4_6_4_6_M_R_V[8],
+                   MATCH_4_6_4_6_M_R_V[9],
                    SR_SR_W[4],
 
                    P_VAL_lw_VAL_RB[0],
