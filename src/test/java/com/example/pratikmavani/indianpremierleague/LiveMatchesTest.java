@@ -1,0 +1,112 @@
+package com.example.pratikmavani.indianpremierleague;
+
+import static com.example.pratikmavani.indianpremierleague.MatchScreens.clickRow;
+import static com.example.pratikmavani.indianpremierleague.MatchScreens.find;
+import static com.example.pratikmavani.indianpremierleague.MatchScreens.texts;
+import static com.example.pratikmavani.indianpremierleague.MatchScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.pratikmavani.indianpremierleague.Fragment.LiveMatchFragment;
+import com.example.pratikmavani.indianpremierleague.Fragment.LiveMatchLiveFragment;
+import com.example.pratikmavani.indianpremierleague.Fragment.LiveMatchT1ScorecardFragment;
+import com.example.pratikmavani.indianpremierleague.Fragment.LiveMatchT2ScorecardFragment;
+import com.example.pratikmavani.indianpremierleague.Fragment.LiveMatchScorecardFragment;
+import com.example.pratikmavani.indianpremierleague.Fragment.LiveMatchTeamOneSquadeFragment;
+import com.example.pratikmavani.indianpremierleague.Fragment.LiveMatchTeamTwoSquadeFragment;
+import com.example.pratikmavani.indianpremierleague.Fragment.MatchsFragments;
+import com.example.pratikmavani.indianpremierleague.Fragment.NewLiveInLive;
+import com.example.pratikmavani.indianpremierleague.Model.NewLiveFragModel;
+import com.example.pratikmavani.indianpremierleague.config.Lavto;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Matches > LIVE (J2) and the live match screen (J3). */
+@RunWith(RobolectricTestRunner.class)
+public class LiveMatchesTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Feeds.start();
+    }
+
+    /** Opens the app, waits for the LIVE list and clicks the row at the position. */
+    private static MainActivity clickLiveRow(int position) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager fm = main.getSupportFragmentManager();
+        assertTrue(find(fm, MatchsFragments.class) != null);
+        waitFor(() -> texts(find(fm, LiveMatchFragment.class)).contains("Coastal Kings"));
+        clickRow(find(fm, LiveMatchFragment.class), position, R.id.cardViewsLiveMatchView);
+        return main;
+    }
+
+    @Test
+    public void liveTabListsTheFeedAndARowWithFlag0OpensTheMatch() throws Exception {
+        Intent opened = shadowOf(clickLiveRow(0)).getNextStartedActivity();
+        assertEquals(LiveMatchDetailsLayout.class.getName(), opened.getComponent().getClassName());
+        assertEquals("101", opened.getStringExtra("matchId"));
+        assertEquals("series/7/101", opened.getStringExtra("datapath"));
+        assertEquals("11", opened.getStringExtra("team1Id"));
+        assertEquals("Valley Tigers", opened.getStringExtra("team2Name"));
+    }
+
+    @Test
+    public void aRowWithAnotherFlagOnlyToasts() throws Exception {
+        assertNull(shadowOf(clickLiveRow(1)).getNextStartedActivity());
+        assertEquals("Match has not started yet.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void liveMatchScreenShowsTheMatchInEachTab() throws Exception {
+        Intent intent = shadowOf(clickLiveRow(0)).getNextStartedActivity();
+        LiveMatchDetailsLayout screen = Robolectric.buildActivity(LiveMatchDetailsLayout.class, intent).setup().get();
+        FragmentManager fm = screen.getSupportFragmentManager();
+
+        waitFor(() -> texts(find(fm, NewLiveInLive.class)).contains("Arun Sethi"));
+        List<String> scraped = texts(find(fm, NewLiveInLive.class));
+        assertTrue(scraped.toString(), scraped.containsAll(List.of("Harbour Hawks", "132/4 (16.0 )", "Ravi Talwar", "45", "30", "Dev Malhan", "40(25)")));
+
+        waitFor(() -> texts(find(fm, LiveMatchLiveFragment.class)).contains("Hawks need 40 runs in 24 balls"));
+        assertTrue(texts(find(fm, LiveMatchLiveFragment.class)).containsAll(List.of("Harbour Hawks", "132/4", "8.25", "10.00", "Ravi Talwar", "Arun Sethi", "Kiran Bhat 30(22)")));
+
+        ((ViewPager) screen.findViewById(R.id.container)).setCurrentItem(3);
+        waitFor(() -> texts(find(fm, LiveMatchScorecardFragment.class)).contains("Harbour Hawks v Valley Tigers")
+                && texts(find(fm, LiveMatchT1ScorecardFragment.class)).contains("Nikhil Rao")
+                && texts(find(fm, LiveMatchT2ScorecardFragment.class)).contains("Kiran Bhat"));
+        assertTrue(texts(find(fm, LiveMatchScorecardFragment.class)).containsAll(List.of("7th Match", "171/6", "Hawks need 40 runs in 24 balls")));
+        assertTrue(texts(find(fm, LiveMatchT1ScorecardFragment.class)).containsAll(List.of("c Talwar b Gill", "Tarun Vig", "Mohan Gill", "Mandatory")));
+
+        waitFor(() -> texts(find(fm, LiveMatchTeamOneSquadeFragment.class)).contains("Arun Sethi")
+                && texts(find(fm, LiveMatchTeamTwoSquadeFragment.class)).contains("Vikram Sood"));
+        assertFalse(texts(find(fm, LiveMatchTeamOneSquadeFragment.class)).contains("Vikram Sood"));
+    }
+
+    /** The mend: the bowler's maidens and runs are the bowler row's cells, not the second batsman's 4s and 6s. */
+    @Test
+    public void lavtoReadsTheBowlersMaidensAndRunsFromTheBowlerRow() throws Exception {
+        NewLiveFragModel[] card = new NewLiveFragModel[1];
+        new Lavto(model -> card[0] = model).execute(null, "101");
+        waitFor(() -> card[0] != null);
+        assertEquals("Arun Sethi", card[0].getBowl());
+        assertEquals("0", card[0].getM());
+        assertEquals("27", card[0].getRg());
+        assertEquals("2", card[0].getW());
+        assertEquals("3", card[0].getR4_2());
+        assertEquals("1", card[0].getR6_2());
+    }
+}
