@@ -39,8 +39,8 @@ public class LiveMatchDetailsLayout extends AppCompatActivity {
         t2Name = intent.getStringExtra("team2Name");
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(t1Name + " vs " + t2Name);
         setSupportActionBar(toolbar);
+        setTitle(t1Name + " vs " + t2Name);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         mViewPager = findViewById(R.id.container);

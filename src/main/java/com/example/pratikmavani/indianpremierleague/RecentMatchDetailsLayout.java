@@ -33,8 +33,8 @@ public class RecentMatchDetailsLayout extends AppCompatActivity {
         t2Name = getIntent().getStringExtra("team2Name");
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(t1Name + " vs " + t2Name);
         setSupportActionBar(toolbar);
+        setTitle(t1Name + " vs " + t2Name);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         mViewPager = findViewById(R.id.container);
