@@ -79,17 +79,17 @@ public class LiveMatchesTest {
 
         waitFor(() -> texts(find(fm, NewLiveInLive.class)).contains("Arun Sethi"));
         List<String> scraped = texts(find(fm, NewLiveInLive.class));
-        assertTrue(scraped.toString(), scraped.containsAll(List.of("Harbour Hawks", "132/4 (16.0 )", "Ravi Talwar", "45", "30", "Dev Malhan", "40(25)")));
+        assertTrue(scraped.toString(), scraped.containsAll(List.of("Valley Tigers", "132/4 (16.0 )", "Nikhil Rao", "45", "30", "Sunil Prakash", "40(25)")));
 
-        waitFor(() -> texts(find(fm, LiveMatchLiveFragment.class)).contains("Hawks need 40 runs in 24 balls"));
-        assertTrue(texts(find(fm, LiveMatchLiveFragment.class)).containsAll(List.of("Harbour Hawks", "132/4", "8.25", "10.00", "Ravi Talwar", "Arun Sethi", "Kiran Bhat 30(22)")));
+        waitFor(() -> texts(find(fm, LiveMatchLiveFragment.class)).contains("Tigers need 40 runs in 24 balls"));
+        assertTrue(texts(find(fm, LiveMatchLiveFragment.class)).containsAll(List.of("Valley Tigers", "132/4", "8.25", "10.00", "Nikhil Rao", "Arun Sethi", "Tarun Vig 30(22)")));
 
         ((ViewPager) screen.findViewById(R.id.container)).setCurrentItem(3);
         waitFor(() -> texts(find(fm, LiveMatchScorecardFragment.class)).contains("Harbour Hawks v Valley Tigers")
-                && texts(find(fm, LiveMatchT1ScorecardFragment.class)).contains("Nikhil Rao")
-                && texts(find(fm, LiveMatchT2ScorecardFragment.class)).contains("Kiran Bhat"));
-        assertTrue(texts(find(fm, LiveMatchScorecardFragment.class)).containsAll(List.of("7th Match", "171/6", "Hawks need 40 runs in 24 balls")));
-        assertTrue(texts(find(fm, LiveMatchT1ScorecardFragment.class)).containsAll(List.of("c Talwar b Gill", "Tarun Vig", "Mohan Gill", "Mandatory")));
+                && texts(find(fm, LiveMatchT1ScorecardFragment.class)).contains("Ravi Talwar")
+                && texts(find(fm, LiveMatchT2ScorecardFragment.class)).contains("Nikhil Rao"));
+        assertTrue(texts(find(fm, LiveMatchScorecardFragment.class)).containsAll(List.of("7th Match", "171/6", "Tigers need 40 runs in 24 balls")));
+        assertTrue(texts(find(fm, LiveMatchT1ScorecardFragment.class)).containsAll(List.of("c Rao b Sood", "Dev Malhan", "Vikram Sood", "Mandatory")));
 
         waitFor(() -> texts(find(fm, LiveMatchTeamOneSquadeFragment.class)).contains("Arun Sethi")
                 && texts(find(fm, LiveMatchTeamTwoSquadeFragment.class)).contains("Vikram Sood"));
