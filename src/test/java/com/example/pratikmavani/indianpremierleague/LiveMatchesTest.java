@@ -26,6 +26,7 @@ import com.example.pratikmavani.indianpremierleague.Fragment.MatchsFragments;
 import com.example.pratikmavani.indianpremierleague.Fragment.NewLiveInLive;
 import com.example.pratikmavani.indianpremierleague.Model.NewLiveFragModel;
 import com.example.pratikmavani.indianpremierleague.config.Lavto;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,6 +70,17 @@ public class LiveMatchesTest {
     public void aRowWithAnotherFlagOnlyToasts() throws Exception {
         assertNull(shadowOf(clickLiveRow(1)).getNextStartedActivity());
         assertEquals("Match has not started yet.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** MatchsFragments' pages are its own: choosing Matches again in the drawer shows the list again. */
+    @Test
+    public void matchesChosenAgainInTheDrawerListsTheFeedAgain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager fm = main.getSupportFragmentManager();
+        waitFor(() -> texts(find(fm, LiveMatchFragment.class)).contains("Coastal Kings"));
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_matches, 0);
+        waitFor(() -> ((ViewPager) main.findViewById(R.id.matchContainer)).getChildCount() > 0
+                && texts(find(fm, LiveMatchFragment.class)).contains("Coastal Kings"));
     }
 
     @Test

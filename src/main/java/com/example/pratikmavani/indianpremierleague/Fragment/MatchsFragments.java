@@ -41,9 +41,9 @@ public class MatchsFragments extends Fragment {
     }
 
     private void setupViewPager(ViewPager viewPager) {
-        // Pages are created from the activity's fragment manager, not this fragment's child
-        // manager.
-        MatchsTabAdapter matchsTabAdapter = new MatchsTabAdapter(getActivity().getSupportFragmentManager());
+        // Pages are created from this fragment's child manager, so they go when it is replaced
+        // and a new Matches screen gets its own pages.
+        MatchsTabAdapter matchsTabAdapter = new MatchsTabAdapter(getChildFragmentManager());
         matchsTabAdapter.addFragment(new LiveMatchFragment(), "LIVE");
         matchsTabAdapter.addFragment(new RecentMatchFragment(), "RECENT");
         viewPager.setAdapter(matchsTabAdapter);
