@@ -14,6 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.example.pratikmavani.indianpremierleague.config.MyApplication;
 import com.google.android.material.navigation.NavigationView;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,6 +43,8 @@ public class AppStartTest {
 
     @Test
     public void startsWithToolbarAndDrawer() throws Exception {
+        // Robolectric installs no manifest providers; Picasso.get() takes its context from this one.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(activity.getApplication() instanceof MyApplication);
         assertTrue(activity.findViewById(R.id.toolbar) instanceof Toolbar);
