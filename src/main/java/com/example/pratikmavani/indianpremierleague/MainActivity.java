@@ -12,6 +12,10 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
+import com.example.pratikmavani.indianpremierleague.Fragment.PlayerListFragment;
+import com.example.pratikmavani.indianpremierleague.Fragment.TabBatsmenFragment;
+import com.example.pratikmavani.indianpremierleague.Fragment.TabBowlerFragment;
+import com.example.pratikmavani.indianpremierleague.Fragment.TeamsFragment;
 import com.example.pratikmavani.indianpremierleague.config.Methods;
 import com.google.android.material.navigation.NavigationView;
 
@@ -56,6 +60,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
         drawer.closeDrawer(GravityCompat.START);
+        if (id == R.id.nav_teams) { showFragment(new TeamsFragment(), item, null); return true; }
+        if (id == R.id.nav_venues) { showActivity(new Intent(this, Venues.class)); return true; }
+        if (id == R.id.nav_points_table) { showActivity(new Intent(this, pointTable.class)); return true; }
+        if (id == R.id.nav_batsmen) { showFragment(new TabBatsmenFragment(), item, null); return true; }
+        if (id == R.id.nav_bowlers) { showFragment(new TabBowlerFragment(), item, null); return true; }
+        if (id == R.id.nav_players) { showFragment(new PlayerListFragment(), item, null); return true; }
         return false;
     }
 
