@@ -52,10 +52,8 @@ public class VenuesAdapter extends  RecyclerView.Adapter<VenuesAdapter.VenuesVie
     public void onBindViewHolder(@NonNull VenuesViewHolder venuesViewHolder, int position) {
 
         final VenuesModel venuesModel = venuesModelList.get(position);
-        // The detail entry is picked with the row's own position, so venue n must carry at least
-        // n+1 detail entries. For example, the fourth row (position 3) reads getvDetails().get(3).
-        // A shorter list throws here, during bind.
-        VenuesModel.vDetails vDetails = (VenuesModel.vDetails) venuesModel.getvDetails().get(position);
+        // A venue's details are its own first detail entry.
+        VenuesModel.vDetails vDetails = (VenuesModel.vDetails) venuesModel.getvDetails().get(0);
 
         Picasso.get().load(venuesModel.getVimage()).into(venuesViewHolder.venuesImage);
 
