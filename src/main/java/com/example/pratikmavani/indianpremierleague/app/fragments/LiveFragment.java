@@ -1,0 +1,6 @@
+package com.example.pratikmavani.indianpremierleague.app.fragments;
+
+import androidx.fragment.app.Fragment;
+
+public class LiveFragment extends Fragment {
+}
