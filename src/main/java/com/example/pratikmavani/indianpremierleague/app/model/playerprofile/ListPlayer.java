@@ -1,0 +1,7 @@
+package com.example.pratikmavani.indianpremierleague.app.model.playerprofile;
+
+/**
+ * One player of a ListResult. Nothing reads its content.
+ */
+public class ListPlayer {
+}
