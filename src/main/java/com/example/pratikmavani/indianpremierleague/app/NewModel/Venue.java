@@ -1,0 +1,9 @@
+package com.example.pratikmavani.indianpremierleague.app.NewModel;
+
+public final class Venue {
+    private String name;
+
+    public final String getName() {
+        return this.name;
+    }
+}
