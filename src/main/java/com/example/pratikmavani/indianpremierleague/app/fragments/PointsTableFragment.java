@@ -270,12 +270,6 @@ public class PointsTableFragment extends Fragment {
                                 new Gson().fromJson(group.getString("Group D"),
                                         new GroupDTypeToken().getType());
                         objectList.addAll(stringPointsTableTeamMap);
-                    } else {
-                        objectList.add(new PointsTable());
-                        Response response1 = new Gson().fromJson(String.valueOf(group), Response.class);
-                        if (response1 != null && response1.getTeams() != null && response1.getTeams().size() > 0) {
-                            objectList.addAll(response1.getTeams());
-                        }
                     }
                 } else {
                     // Without groups, the team list is expected under a key equal to series_name.
