@@ -508,7 +508,8 @@ public class SeriesMatchesFragment extends Fragment {
                                 .putExtra("seriesId", matches.get(getAdapterPosition()).getSeries_id())
                                 .putExtra("title", matches.get(getAdapterPosition()).getHeader().getMatch_desc())
                                 .putExtra("subTitle", matches.get(getAdapterPosition()).getSeries_name())
-                                .putExtra("mId", matches.get(getAdapterPosition()).getMatch_id());
+                                .putExtra("mId", matches.get(getAdapterPosition()).getMatch_id())
+                                .putExtra("status", matches.get(getAdapterPosition()).getHeader().getState());
 
                         // The intent is not started here. It is handed to showinter together with
                         // the interstitial loaded in onCreateView.

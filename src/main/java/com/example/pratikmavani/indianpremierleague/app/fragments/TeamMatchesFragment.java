@@ -584,6 +584,7 @@ public class TeamMatchesFragment extends Fragment {
                         intent.putExtra("seriesId", matches.get(getAdapterPosition()).getSeries_id());
                         intent.putExtra("subTitle", matches.get(getAdapterPosition()).getSeries_name());
                         intent.putExtra("mId", matches.get(getAdapterPosition()).getMatch_id());
+                        intent.putExtra("status", matches.get(getAdapterPosition()).getHeader().getState());
                         new admob().showinter(intent, getActivity(), admobfull);
                     }
                 });
