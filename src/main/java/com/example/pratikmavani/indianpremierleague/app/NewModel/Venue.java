@@ -1,5 +1,9 @@
 package com.example.pratikmavani.indianpremierleague.app.NewModel;
 
-// placeholder: the series helper owns this class; its version replaces this one at merge.
 public final class Venue {
+    private String name;
+
+    public final String getName() {
+        return this.name;
+    }
 }
