@@ -16,7 +16,7 @@ public class PlayerProfile extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_player_profile);
+        setContentView(R.layout.player_profile);
         Bundle extras = getIntent().getExtras();
         Picasso.get().load(extras.getString("player_image")).into((ImageView) findViewById(R.id.imageViewPlayerImage));
         ((TextView) findViewById(R.id.textViewPlayerName)).setText(extras.getString("player_name"));
