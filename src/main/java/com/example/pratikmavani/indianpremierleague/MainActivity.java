@@ -13,6 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.example.pratikmavani.indianpremierleague.Fragment.PlayerListFragment;
+import com.example.pratikmavani.indianpremierleague.Fragment.ScheduleFragment;
 import com.example.pratikmavani.indianpremierleague.Fragment.TabBatsmenFragment;
 import com.example.pratikmavani.indianpremierleague.Fragment.TabBowlerFragment;
 import com.example.pratikmavani.indianpremierleague.Fragment.TeamsFragment;
@@ -60,6 +61,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
         drawer.closeDrawer(GravityCompat.START);
+        if (id == R.id.nav_schedule) { showFragment(new ScheduleFragment(), item, null); return true; }
         if (id == R.id.nav_teams) { showFragment(new TeamsFragment(), item, null); return true; }
         if (id == R.id.nav_venues) { showActivity(new Intent(this, Venues.class)); return true; }
         if (id == R.id.nav_points_table) { showActivity(new Intent(this, pointTable.class)); return true; }

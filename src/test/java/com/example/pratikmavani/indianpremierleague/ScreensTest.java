@@ -10,9 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -21,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** Issue 5's screens, each opened from MainActivity's drawer, and the taps that leave them. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +59,11 @@ public class ScreensTest {
 
     /** Waits for the list to fill, lays it out and returns row {@code pos}. */
     static View row(Activity activity, int listId, int pos) throws InterruptedException {
-        RecyclerView list = activity.findViewById(listId);
+        return row(activity.findViewById(listId), pos);
+    }
+
+    static View row(View view, int pos) throws InterruptedException {
+        RecyclerView list = (RecyclerView) view;
         Feeds.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > pos);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -82,5 +91,37 @@ public class ScreensTest {
         PlayerProfile profile = next(players, PlayerProfile.class);
         assertEquals("Tom Brisk", text(profile.getWindow().getDecorView(), R.id.textViewPlayerName));
         assertTrue(text(profile.getWindow().getDecorView(), R.id.textViewPlayerDetails).contains("Left-arm fast"));
+    }
+
+    @Test
+    public void scheduleOtherRowOpensBothSquads() throws Exception {
+        MainActivity main = open(R.id.nav_schedule);
+        View match = row(main, R.id.recyclerViewSchedule, 1);
+        assertEquals("Valley Tigers", text(match, R.id.textViewTeamOneName));
+        match.findViewById(R.id.cardViews).performClick();
+        assertEquals("Data Not available.", ShadowToast.getTextOfLatestToast());
+
+        tabsSquadsInScheduleDetails squads = next(main, tabsSquadsInScheduleDetails.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        TabLayout tabs = squads.findViewById(R.id.tabs);
+        assertEquals("Valley Tigers", tabs.getTabAt(0).getText());
+        assertEquals("Harbour Hawks", tabs.getTabAt(1).getText());
+        List<Fragment> pages = squads.getSupportFragmentManager().getFragments();
+        assertEquals(2, pages.size());
+        assertEquals("Kiran Solse", text(row(pages.get(0).getView(), 0), R.id.textViewTeamPlayerName));
+        assertEquals("Tom Brisk", text(row(pages.get(1).getView(), 1), R.id.textViewTeamPlayerName));
+    }
+
+    @Test
+    public void scheduleLiveRowOpensTheLiveMatch() throws Exception {
+        MainActivity main = open(R.id.nav_schedule);
+        row(main, R.id.recyclerViewSchedule, 0).findViewById(R.id.cardViews).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveMatchDetailsLayout.class.getName(), intent.getComponent().getClassName());
+        assertEquals("101", intent.getStringExtra("matchId"));
+        assertEquals("11", intent.getStringExtra("team1Id"));
+        assertEquals("12", intent.getStringExtra("team2Id"));
+        assertEquals("Harbour Hawks", intent.getStringExtra("team1Name"));
+        assertEquals("Valley Tigers", intent.getStringExtra("team2Name"));
     }
 }
