@@ -6,13 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.pratikmavani.indianpremierleague.config.DBHelper;
+import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.PicassoProvider;
@@ -23,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -123,5 +129,87 @@ public class ScreensTest {
         assertEquals("12", intent.getStringExtra("team2Id"));
         assertEquals("Harbour Hawks", intent.getStringExtra("team1Name"));
         assertEquals("Valley Tigers", intent.getStringExtra("team2Name"));
+    }
+
+    @Test
+    public void venuesOpenTheirDetails() throws Exception {
+        Venues venues = next(open(R.id.nav_venues), Venues.class);
+        View venue = row(venues, R.id.recyclerViewVenues, 0);
+        assertEquals("Seaview Ground", text(venue, R.id.textViewVenuesName));
+        venue.findViewById(R.id.cardViewsVenuesDetails).performClick();
+
+        VenuesDetails details = next(venues, VenuesDetails.class);
+        assertEquals("Seaview Ground", ((TextView) details.findViewById(R.id.textViewVName)).getText().toString());
+        assertEquals("38,000", ((TextView) details.findViewById(R.id.texteViewCapacity)).getText().toString());
+        assertEquals("1958", ((TextView) details.findViewById(R.id.texteViewOpened)).getText().toString());
+    }
+
+    /** Row n read detail entry n; the second venue (one entry) threw or showed another's details. */
+    @Test
+    public void aVenueSendsItsOwnDetails() throws Exception {
+        Venues venues = next(open(R.id.nav_venues), Venues.class);
+        row(venues, R.id.recyclerViewVenues, 1).findViewById(R.id.cardViewsVenuesDetails).performClick();
+        Intent intent = shadowOf(venues).getNextStartedActivity();
+        assertEquals("Hillcrest Oval", intent.getStringExtra("venuesName"));
+        assertEquals("25,500", intent.getStringExtra("vDCapacity"));
+        assertEquals(1982, intent.getIntExtra("vDOpened", 0));
+    }
+
+    /** VenuesDetails loads the about document and DBHelper stores it; the apostrophe needs parameters. */
+    @Test
+    public void venueDetailsStoreTheAboutDocument() throws Exception {
+        Venues venues = next(open(R.id.nav_venues), Venues.class);
+        row(venues, R.id.recyclerViewVenues, 0).findViewById(R.id.cardViewsVenuesDetails).performClick();
+        VenuesDetails details = next(venues, VenuesDetails.class);
+        SQLiteDatabase db = new DBHelper(details).getReadableDatabase();
+        Feeds.idleUntil(() -> DatabaseUtils.queryNumEntries(db, "about") == 1);
+        assertEquals("Scores, schedule and squads; it's a fan-made app.",
+                DatabaseUtils.stringForQuery(db, "SELECT description FROM about", null));
+    }
+
+    @Test
+    public void pointsTableListsTheTeams() throws Exception {
+        pointTable points = next(open(R.id.nav_points_table), pointTable.class);
+        View team = row(points, R.id.recyclerViewPointTable, 1);
+        assertEquals("Valley Tigers", text(team, R.id.textViewTeamColumn));
+        assertEquals("2", text(team, R.id.textViewteamPoint));
+        assertEquals("-0.812", text(team, R.id.textViewteamNtr));
+    }
+
+    /** Ranks count rows of the item's own type, in feed order. */
+    @Test
+    public void rankingsListBatsmenAndBowlers() throws Exception {
+        MainActivity main = open(R.id.nav_batsmen);
+        assertEquals("Batsmen", ((Toolbar) main.findViewById(R.id.toolbar)).getTitle());
+        View second = row(main, R.id.recyclerViewRanking, 1);
+        assertEquals("2", text(second, R.id.textViewRankNo));
+        assertEquals("Arjun Velankar", text(second, R.id.textViewRankPlayerName));
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.recyclerViewRanking)).getAdapter().getItemCount());
+
+        main = open(R.id.nav_bowlers);
+        View first = row(main, R.id.recyclerViewRanking, 0);
+        assertEquals("1", text(first, R.id.textViewRankNo));
+        assertEquals("Tom Brisk", text(first, R.id.textViewRankPlayerName));
+        assertEquals("790", text(first, R.id.textViewPlayerPoints));
+    }
+
+    @Test
+    public void playersShowsItsLayout() {
+        MainActivity main = open(R.id.nav_players);
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        assertTrue(shown.getView().findViewById(R.id.recyclerViewTeamsPlayersList) instanceof RecyclerView);
+    }
+
+    /** A failed players feed hides the spinner and leaves an empty grid. */
+    @Test
+    public void aFailedPlayersFeedShowsNoPlayers() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamPlayersList.class)
+                .putExtra("team_id", 11).putExtra("team_name", "Harbour Hawks").putExtra("team_image", "https://ipl-feed.example/ipl/ipl2019/assets/images/team1.png");
+        TeamPlayersList players = Robolectric.buildActivity(TeamPlayersList.class, intent).setup().get();
+        RecyclerView list = players.findViewById(R.id.recyclerViewTeamsPlayersList);
+        Feeds.idleUntil(() -> list.getAdapter() != null);
+        players.new JSONTask().execute(Buildaa.INSTANCE.getHttps() + "www.players-feed.example/ipl/missing.json");
+        Feeds.idleUntil(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(View.GONE, players.findViewById(R.id.progressBar).getVisibility());
     }
 }
