@@ -12,6 +12,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
+import com.example.pratikmavani.indianpremierleague.app.fragments.NewsFragment;
 import com.example.pratikmavani.indianpremierleague.config.Methods;
 import com.google.android.material.navigation.NavigationView;
 
@@ -56,6 +57,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
         drawer.closeDrawer(GravityCompat.START);
+        if (id == R.id.nav_news) { showFragment(new NewsFragment(), item, null); return true; }
         return false;
     }
 
