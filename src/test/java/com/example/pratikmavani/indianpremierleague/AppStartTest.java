@@ -14,7 +14,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.example.pratikmavani.indianpremierleague.config.MyApplication;
 import com.google.android.material.navigation.NavigationView;
+import com.squareup.picasso.PicassoProvider;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,12 @@ public class AppStartTest {
     @BeforeClass
     public static void startServer() throws Exception {
         Feeds.start();
+    }
+
+    /** Robolectric installs no manifest provider; Picasso.get() needs its own (the AAR's). */
+    @Before
+    public void picasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @Test
