@@ -12,7 +12,9 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
+import com.example.pratikmavani.indianpremierleague.app.activities.SeriesDetailActivity;
 import com.example.pratikmavani.indianpremierleague.config.Methods;
+import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 import com.google.android.material.navigation.NavigationView;
 
 /**
@@ -56,6 +58,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
         drawer.closeDrawer(GravityCompat.START);
+        if (id == R.id.nav_series) {
+            showActivity(new Intent(this, SeriesDetailActivity.class)
+                    .putExtra("seriesId", Buildaa.INSTANCE.getSid())
+                    .putExtra("seriesName", Buildaa.INSTANCE.getSname()));
+            return true;
+        }
         return false;
     }
 
