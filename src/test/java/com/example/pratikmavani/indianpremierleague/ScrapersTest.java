@@ -1,6 +1,7 @@
 package com.example.pratikmavani.indianpremierleague;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -17,17 +18,21 @@ import com.example.pratikmavani.indianpremierleague.Model.CombineModel;
 import com.example.pratikmavani.indianpremierleague.Model.LinkModel;
 import com.example.pratikmavani.indianpremierleague.Model.LiveMatchInfoModel;
 import com.example.pratikmavani.indianpremierleague.Model.LiveMatchLiveModel;
+import com.example.pratikmavani.indianpremierleague.Model.TeamsModel;
 import com.example.pratikmavani.indianpremierleague.config.LinkLavto;
 import com.example.pratikmavani.indianpremierleague.config.ScoreLavto;
 import com.example.pratikmavani.indianpremierleague.config.ScoreLavto2;
+import com.example.pratikmavani.indianpremierleague.config.TeamLavto;
 import com.example.pratikmavani.indianpremierleague.helper.DateConverter;
 import com.example.pratikmavani.indianpremierleague.utils.Connect;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -77,6 +82,23 @@ public class ScrapersTest {
         assertEquals("Highland Comets Innings", c2.getTeamname());
         assertEquals(Arrays.asList(1, 1, 1),
                 Arrays.asList(c2.getBatmen().size(), c2.getBowlman().size(), c2.getAllfow().size()));
+    }
+
+    @Test
+    public void teamLavtoPublishesTheTeamsOfTheMatchingEntry() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AtomicReference<TeamsModel> got = new AtomicReference<>();
+        new TeamLavto(got::set, activity).execute("49002");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Feeds.idleUntil(() -> got.get() != null);
+        assertEquals("TeamsModel{battingTeam='Coastal Kestrels', bowlingTeam='Highland Comets'}", got.get().toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // An id with no entry still publishes, with both teams null.
+        got.set(null);
+        new TeamLavto(got::set, activity).execute("40404");
+        Feeds.idleUntil(() -> got.get() != null);
+        assertEquals("TeamsModel{battingTeam='null', bowlingTeam='null'}", got.get().toString());
     }
 
     @Test
