@@ -24,6 +24,7 @@ import com.example.pratikmavani.indianpremierleague.config.ScoreLavto;
 import com.example.pratikmavani.indianpremierleague.config.ScoreLavto2;
 import com.example.pratikmavani.indianpremierleague.config.TeamLavto;
 import com.example.pratikmavani.indianpremierleague.helper.DateConverter;
+import com.example.pratikmavani.indianpremierleague.helper.DepthPageTransformer;
 import com.example.pratikmavani.indianpremierleague.utils.Connect;
 
 import org.junit.BeforeClass;
@@ -138,6 +139,16 @@ public class ScrapersTest {
         assertEquals("0", DateConverter.getTimeAgo(now + 3600 * 1000L));
         long old = now - 3 * 24 * 3600 * 1000L;
         assertEquals(DateConverter.FormatDate("dd MMM", String.valueOf(old)), DateConverter.getTimeAgo(old));
+    }
+
+    @Test
+    public void depthPageTransformerShrinksTheRightPageAndResetsItOnTheLeft() {
+        View page = new View(context());
+        DepthPageTransformer transformer = new DepthPageTransformer();
+        transformer.transformPage(page, 0.5f);
+        assertEquals(Arrays.asList(0.5f, 0.875f), Arrays.asList(page.getAlpha(), page.getScaleX()));
+        transformer.transformPage(page, -0.5f);
+        assertEquals(Arrays.asList(1f, 1f, 0f), Arrays.asList(page.getAlpha(), page.getScaleY(), page.getTranslationX()));
     }
 
     @Test
