@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchBowlerScorecardAdapter1;
+import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchFallScorecardAdapter1;
 import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchInfoAdapter;
+import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchScorecardAdapter1;
 import com.example.pratikmavani.indianpremierleague.Adapter.RecentMatchInfoAdapter;
 import com.example.pratikmavani.indianpremierleague.Adapter.RecentMatchRecentAdapter;
 import com.example.pratikmavani.indianpremierleague.Model.CombineModel;
@@ -78,6 +81,22 @@ public class ScrapersTest {
         assertEquals("Kiran Mehra", c.getBowlman().get(1).getName());
         assertEquals("3.2", c.getBowlman().get(1).getOver());
         assertEquals("[Fow_Model{Wick='1', Runs='71', Ovs='7.2', Name='Ravi Tandel'}]", c.getAllfow().toString());
+
+        // The *Adapter1 adapters show those rows.
+        View bat = bind(new LiveMatchScorecardAdapter1(context(), c.getBatmen()), 1);
+        assertEquals(Arrays.asList("Amit Kolhe", "not out", "12", "9", "133.33"), Arrays.asList(
+                text(bat, R.id.liScorecardBatsmanName), text(bat, R.id.liScorecardBatsmanOuterDescription),
+                text(bat, R.id.liScorecardBatsmanRun), text(bat, R.id.liScorecardBatsmanBalls),
+                text(bat, R.id.liScorecardBatsmanSr)));
+        View bowl = bind(new LiveMatchBowlerScorecardAdapter1(context(), c.getBowlman()), 0);
+        assertEquals(Arrays.asList("Dev Soren", "4", "0", "28", "1"), Arrays.asList(
+                text(bowl, R.id.liScorecardBowlerName), text(bowl, R.id.liScorecardBowlerOver),
+                text(bowl, R.id.liScorecardBowlerMaidern), text(bowl, R.id.liScorecardBowlerRun),
+                text(bowl, R.id.liScorecardBowlerWicket)));
+        View fall = bind(new LiveMatchFallScorecardAdapter1(context(), c.getAllfow()), 0);
+        assertEquals(Arrays.asList("Ravi Tandel", "71", "1", "7.2"), Arrays.asList(
+                text(fall, R.id.textViewFallPlayerName), text(fall, R.id.liScorecardFallScore),
+                text(fall, R.id.liScorecardFallWicketNbr), text(fall, R.id.liScorecardFallOver)));
 
         CombineModel c2 = two.get().get(0);
         assertEquals("Highland Comets Innings", c2.getTeamname());
