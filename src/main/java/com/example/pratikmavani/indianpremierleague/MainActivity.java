@@ -17,7 +17,10 @@ import com.example.pratikmavani.indianpremierleague.Fragment.ScheduleFragment;
 import com.example.pratikmavani.indianpremierleague.Fragment.TabBatsmenFragment;
 import com.example.pratikmavani.indianpremierleague.Fragment.TabBowlerFragment;
 import com.example.pratikmavani.indianpremierleague.Fragment.TeamsFragment;
+import com.example.pratikmavani.indianpremierleague.app.activities.SeriesDetailActivity;
+import com.example.pratikmavani.indianpremierleague.app.fragments.NewsFragment;
 import com.example.pratikmavani.indianpremierleague.config.Methods;
+import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 import com.google.android.material.navigation.NavigationView;
 
 /**
@@ -68,6 +71,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (id == R.id.nav_batsmen) { showFragment(new TabBatsmenFragment(), item, null); return true; }
         if (id == R.id.nav_bowlers) { showFragment(new TabBowlerFragment(), item, null); return true; }
         if (id == R.id.nav_players) { showFragment(new PlayerListFragment(), item, null); return true; }
+        if (id == R.id.nav_news) { showFragment(new NewsFragment(), item, null); return true; }
+        if (id == R.id.nav_series) {
+            showActivity(new Intent(this, SeriesDetailActivity.class)
+                    .putExtra("seriesId", Buildaa.INSTANCE.getSid())
+                    .putExtra("seriesName", Buildaa.INSTANCE.getSname()));
+            return true;
+        }
         return false;
     }
 

@@ -16,6 +16,7 @@ import com.example.pratikmavani.indianpremierleague.config.MyApplication;
 import com.google.android.material.navigation.NavigationView;
 import com.squareup.picasso.PicassoProvider;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,10 +42,14 @@ public class AppStartTest {
         Feeds.start();
     }
 
+    /** Robolectric installs no manifest provider; Picasso.get() needs its own (the AAR's). */
+    @Before
+    public void picasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
     @Test
     public void startsWithToolbarAndDrawer() throws Exception {
-        // Robolectric installs no manifest providers; Picasso.get() takes its context from this one.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(activity.getApplication() instanceof MyApplication);
         assertTrue(activity.findViewById(R.id.toolbar) instanceof Toolbar);
