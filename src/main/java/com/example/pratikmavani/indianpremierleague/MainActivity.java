@@ -13,7 +13,15 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.example.pratikmavani.indianpremierleague.Fragment.MatchsFragments;
+import com.example.pratikmavani.indianpremierleague.Fragment.PlayerListFragment;
+import com.example.pratikmavani.indianpremierleague.Fragment.ScheduleFragment;
+import com.example.pratikmavani.indianpremierleague.Fragment.TabBatsmenFragment;
+import com.example.pratikmavani.indianpremierleague.Fragment.TabBowlerFragment;
+import com.example.pratikmavani.indianpremierleague.Fragment.TeamsFragment;
+import com.example.pratikmavani.indianpremierleague.app.activities.SeriesDetailActivity;
+import com.example.pratikmavani.indianpremierleague.app.fragments.NewsFragment;
 import com.example.pratikmavani.indianpremierleague.config.Methods;
+import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 import com.google.android.material.navigation.NavigationView;
 
 /**
@@ -58,6 +66,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         int id = item.getItemId();
         drawer.closeDrawer(GravityCompat.START);
         if (id == R.id.nav_matches) { showFragment(new MatchsFragments(), item, null); return true; }
+        if (id == R.id.nav_schedule) { showFragment(new ScheduleFragment(), item, null); return true; }
+        if (id == R.id.nav_teams) { showFragment(new TeamsFragment(), item, null); return true; }
+        if (id == R.id.nav_venues) { showActivity(new Intent(this, Venues.class)); return true; }
+        if (id == R.id.nav_points_table) { showActivity(new Intent(this, pointTable.class)); return true; }
+        if (id == R.id.nav_batsmen) { showFragment(new TabBatsmenFragment(), item, null); return true; }
+        if (id == R.id.nav_bowlers) { showFragment(new TabBowlerFragment(), item, null); return true; }
+        if (id == R.id.nav_players) { showFragment(new PlayerListFragment(), item, null); return true; }
+        if (id == R.id.nav_news) { showFragment(new NewsFragment(), item, null); return true; }
+        if (id == R.id.nav_series) {
+            showActivity(new Intent(this, SeriesDetailActivity.class)
+                    .putExtra("seriesId", Buildaa.INSTANCE.getSid())
+                    .putExtra("seriesName", Buildaa.INSTANCE.getSname()));
+            return true;
+        }
         return false;
     }
 
