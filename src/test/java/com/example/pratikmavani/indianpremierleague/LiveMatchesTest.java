@@ -27,7 +27,9 @@ import com.example.pratikmavani.indianpremierleague.Fragment.NewLiveInLive;
 import com.example.pratikmavani.indianpremierleague.Model.NewLiveFragModel;
 import com.example.pratikmavani.indianpremierleague.config.Lavto;
 import com.google.android.material.navigation.NavigationView;
+import com.squareup.picasso.PicassoProvider;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,12 @@ public class LiveMatchesTest {
     @BeforeClass
     public static void startServer() throws Exception {
         Feeds.start();
+    }
+
+    /** Robolectric installs no manifest provider; Picasso.get() (the LIVE cards' team images) needs its own. */
+    @Before
+    public void picasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** Opens the app, waits for the LIVE list and clicks the row at the position. */

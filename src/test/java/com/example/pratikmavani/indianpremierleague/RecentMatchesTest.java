@@ -20,7 +20,9 @@ import com.example.pratikmavani.indianpremierleague.Fragment.RecentMatchT1Scorec
 import com.example.pratikmavani.indianpremierleague.Fragment.RecentMatchT2ScorecardFragment;
 import com.example.pratikmavani.indianpremierleague.Fragment.RecentMatchTeamOneSquadeFragment;
 import com.example.pratikmavani.indianpremierleague.Fragment.RecentMatchTeamTwoSquadeFragment;
+import com.squareup.picasso.PicassoProvider;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,12 @@ public class RecentMatchesTest {
     @BeforeClass
     public static void startServer() throws Exception {
         Feeds.start();
+    }
+
+    /** Robolectric installs no manifest provider; Picasso.get() (the LIVE cards' team images) needs its own. */
+    @Before
+    public void picasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** Opens the app, turns to the RECENT tab, waits for its list and clicks the row at the position. */
