@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void showFragment(Fragment fragment, MenuItem item, Bundle arguments) {
         fragment.setArguments(arguments);
         getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commit();
-        toolbar.setTitle(item.getTitle());
+        setTitle(item.getTitle());
     }
 
     /** Opens a top-level screen that is an activity of its own. */
