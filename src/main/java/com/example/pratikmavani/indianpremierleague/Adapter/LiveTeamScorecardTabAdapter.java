@@ -1,52 +1,15 @@
 package com.example.pratikmavani.indianpremierleague.Adapter;
 
-import android.os.Bundle;
-
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * One scorecard tab per team, titled with the team's name; each page gets the arguments it was
  * added with.
+ * Works as LiveMatchsDetailsTabAdapter does.
  */
-public class LiveTeamScorecardTabAdapter extends FragmentPagerAdapter {
-    private static Bundle arguments;
-    private final List<Fragment> mFragmentList = new ArrayList<>();
-    private final List<String> mFragmentTitleList = new ArrayList<>();
+public class LiveTeamScorecardTabAdapter extends LiveMatchsDetailsTabAdapter {
 
     public LiveTeamScorecardTabAdapter(FragmentManager manager) {
         super(manager);
-    }
-
-    /**
-     * Keeps the arguments bundle the caller is about to hand to addFragment.
-     */
-    public static void setArguments(Bundle bundle) {
-        arguments = bundle;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return mFragmentList.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return mFragmentList.size();
-    }
-
-    public void addFragment(Fragment fragment, String title, Bundle bundle) {
-        fragment.setArguments(bundle);
-        mFragmentList.add(fragment);
-        mFragmentTitleList.add(title);
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return mFragmentTitleList.get(position);
     }
 }
