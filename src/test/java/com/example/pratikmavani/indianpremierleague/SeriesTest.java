@@ -65,7 +65,7 @@ public class SeriesTest {
         }
         assertEquals(3, items(list(series, SeriesMatchesFragment.class, R.id.rvMatches), 3));
         assertEquals(3, items(list(series, SeriesTeamsFragment.class, R.id.rvTeams), 3));
-        assertEquals(3, items(list(series, SeriesStatsFragment.class, R.id.rvStats), 3));
+        assertEquals(4, items(list(series, SeriesStatsFragment.class, R.id.rvStats), 4));
         RecyclerView stats = list(series, SeriesStatsFragment.class, R.id.rvStats);
         layout(series);
         assertEquals("Most Runs", text(stats.getChildAt(0), R.id.tvTitle));

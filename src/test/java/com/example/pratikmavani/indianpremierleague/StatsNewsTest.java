@@ -145,6 +145,15 @@ public class StatsNewsTest {
         assertEquals(2, odi.getAdapter().getItemCount());
     }
 
+    /** A category with no format lists: setupTabs' message stays on screen. */
+    @Test
+    public void emptyCategoryShowsNoDataFound() throws Exception {
+        StatsActivity activity = stats("Most Hundreds", "mosthundreds");
+        Feeds.idleUntil(() -> activity.findViewById(R.id.pbLoading).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.llLoading).getVisibility());
+        assertEquals("No data found.", ((TextView) activity.findViewById(R.id.tvMessage)).getText().toString());
+    }
+
     /** A feed that fails (404): the stats screen, the news list and the profile show their message. */
     @Test
     public void failedFeedsShowMessage() throws Exception {

@@ -184,8 +184,8 @@ public class StatsActivity extends AppCompatActivity {
                 if (typeStats.getTest() != null && typeStats.getTest().size() > 0)
                     tabsTitle.add("Test");
 
-                setupTabs();
                 llLoading.setVisibility(View.GONE);
+                setupTabs();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
