@@ -68,8 +68,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (id == R.id.nav_matches) { showFragment(new MatchsFragments(), item, null); return true; }
         if (id == R.id.nav_schedule) { showFragment(new ScheduleFragment(), item, null); return true; }
         if (id == R.id.nav_teams) { showFragment(new TeamsFragment(), item, null); return true; }
-        if (id == R.id.nav_venues) { showActivity(new Intent(this, Venues.class)); return true; }
-        if (id == R.id.nav_points_table) { showActivity(new Intent(this, pointTable.class)); return true; }
+        if (id == R.id.nav_venues) { showActivity(new Intent(this, Venues.class)); return false; }
+        if (id == R.id.nav_points_table) { showActivity(new Intent(this, pointTable.class)); return false; }
         if (id == R.id.nav_batsmen) { showFragment(new TabBatsmenFragment(), item, null); return true; }
         if (id == R.id.nav_bowlers) { showFragment(new TabBowlerFragment(), item, null); return true; }
         if (id == R.id.nav_players) { showFragment(new PlayerListFragment(), item, null); return true; }
@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             showActivity(new Intent(this, SeriesDetailActivity.class)
                     .putExtra("seriesId", Buildaa.INSTANCE.getSid())
                     .putExtra("seriesName", Buildaa.INSTANCE.getSname()));
-            return true;
+            return false;
         }
         return false;
     }
@@ -90,7 +90,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setTitle(item.getTitle());
     }
 
-    /** Opens a top-level screen that is an activity of its own. */
+    /**
+     * Opens a top-level screen that is an activity of its own; its item returns false, so the drawer
+     * keeps the item of the screen shown here checked.
+     */
     private void showActivity(Intent intent) {
         startActivity(intent);
     }

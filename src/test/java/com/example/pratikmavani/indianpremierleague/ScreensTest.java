@@ -10,12 +10,14 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.pratikmavani.indianpremierleague.app.activities.SeriesDetailActivity;
 import com.example.pratikmavani.indianpremierleague.config.DBHelper;
 import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 import com.google.android.material.navigation.NavigationView;
@@ -211,5 +213,45 @@ public class ScreensTest {
         players.new JSONTask().execute(Buildaa.INSTANCE.getHttps() + "www.players-feed.example/ipl/missing.json");
         Feeds.idleUntil(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(View.GONE, players.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    /** Venues, Points Table and Series open activities of their own: the check stays on the screen behind. */
+    @Test
+    public void drawerKeepsTheShownScreenChecked() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        clickItem(nav, "News");
+        assertEquals(R.id.nav_news, nav.getCheckedItem().getItemId());
+        clickItem(nav, "Series");
+        assertEquals(SeriesDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(R.id.nav_news, nav.getCheckedItem().getItemId());
+    }
+
+    /** Taps the drawer row with the title, as a user does (the row, not the menu, checks the item). */
+    private static void clickItem(NavigationView nav, String title) {
+        nav.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        nav.layout(0, 0, 600, 1200);
+        View row = find(nav, title);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
