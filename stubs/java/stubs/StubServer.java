@@ -19,7 +19,8 @@ import java.util.concurrent.Executors;
  * Serves {@code GET /HOST/PATH} from {@code <dataDir>/HOST/PATH} on 127.0.0.1, so an app URL
  * {@code https://HOST/PATH} rewritten to {@code http://127.0.0.1:PORT/HOST/PATH} reads a local file.
  * The query string is ignored; a directory serves its index.json, else index.html; a missing
- * file is 404 and a path containing ".." is 400.
+ * file is 404 and a path containing ".." is 400. In JSON and HTML documents each "https://" is
+ * served as this server's base URL, so the links inside them are read from here as well.
  */
 public final class StubServer {
 
@@ -88,7 +89,12 @@ public final class StubServer {
                 return;
             }
             byte[] body = Files.readAllBytes(file);
-            send(ex, 200, contentType(file.getFileName().toString(), body), body);
+            String type = contentType(file.getFileName().toString(), body);
+            if (!type.startsWith("image/") && !type.startsWith("application/octet-stream")) {
+                // Absolute links inside documents come back here too, as ipl.server maps the app's own URLs.
+                body = new String(body, StandardCharsets.UTF_8).replace("https://", baseUrl()).getBytes(StandardCharsets.UTF_8);
+            }
+            send(ex, 200, type, body);
         } finally {
             ex.close();
         }

@@ -58,7 +58,8 @@ public class AppStartTest {
         assertEquals(nav.getParent(), drawer);
 
         long settle = System.currentTimeMillis() + 1500;
-        Feeds.idleUntil(() -> System.currentTimeMillis() > settle);
+        // The looper's clock moves too: Picasso hands over loaded images in timed batches and fades them in.
+        MatchScreens.waitFor(() -> System.currentTimeMillis() > settle);
 
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -2,6 +2,7 @@ package com.example.pratikmavani.indianpremierleague;
 
 import static com.example.pratikmavani.indianpremierleague.MatchScreens.clickRow;
 import static com.example.pratikmavani.indianpremierleague.MatchScreens.find;
+import static com.example.pratikmavani.indianpremierleague.MatchScreens.row;
 import static com.example.pratikmavani.indianpremierleague.MatchScreens.texts;
 import static com.example.pratikmavani.indianpremierleague.MatchScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -11,6 +12,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -72,6 +76,18 @@ public class LiveMatchesTest {
         assertEquals("series/7/101", opened.getStringExtra("datapath"));
         assertEquals("11", opened.getStringExtra("team1Id"));
         assertEquals("Valley Tigers", opened.getStringExtra("team2Name"));
+    }
+
+    /** The team images written in the feed load from the stand-in server, in place of the placeholder shapes. */
+    @Test
+    public void liveCardsShowTheFeedsTeamImages() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager fm = main.getSupportFragmentManager();
+        waitFor(() -> texts(find(fm, LiveMatchFragment.class)).contains("Coastal Kings"));
+        View card = row(find(fm, LiveMatchFragment.class), 0);
+        ImageView one = card.findViewById(R.id.liveTeamOneImage);
+        ImageView two = card.findViewById(R.id.liveTeamTwoImage);
+        waitFor(() -> one.getDrawable() instanceof BitmapDrawable && two.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

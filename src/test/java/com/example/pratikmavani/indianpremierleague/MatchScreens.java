@@ -73,10 +73,15 @@ final class MatchScreens {
 
     /** Clicks the card view (the given id) of the list row at the position. */
     static void clickRow(Fragment list, int position, int cardId) {
+        row(list, position).findViewById(cardId).performClick();
+    }
+
+    /** Lays out the list and returns its row at the position. */
+    static View row(Fragment list, int position) {
         RecyclerView recycler = list.getView().findViewById(R.id.recyclerView_live_match_live);
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 1080, 1920);
-        recycler.findViewHolderForAdapterPosition(position).itemView.findViewById(cardId).performClick();
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 }
