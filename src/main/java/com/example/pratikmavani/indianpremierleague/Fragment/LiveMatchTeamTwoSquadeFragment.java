@@ -60,8 +60,13 @@ public class LiveMatchTeamTwoSquadeFragment extends Fragment {
         recyclerView_live_match_info.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
         JSONTask jsonTask = new JSONTask();
-        jsonTask.execute(Buildaa.INSTANCE.getHttps() + "ipl-feed.example/ipl/Ipl_app/assets/Json/live_squade_match.json");
+        jsonTask.execute(squadsFeed());
         return view;
+    }
+
+    /** The squads feed; RecentMatchTeamTwoSquadeFragment reads the recent matches' one. */
+    protected String squadsFeed() {
+        return Buildaa.INSTANCE.getHttps() + "ipl-feed.example/ipl/Ipl_app/assets/Json/live_squade_match.json";
     }
 
 
