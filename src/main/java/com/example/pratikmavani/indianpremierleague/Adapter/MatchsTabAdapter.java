@@ -8,7 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages of the Matches screen (LIVE, RECENT), each titled as it was added.
+ * Pages of a tabbed screen (Matches: LIVE, RECENT; SeriesTeamActivity: MATCHES, SQUAD, NEWS), each
+ * titled as it was added.
  */
 public class MatchsTabAdapter extends FragmentPagerAdapter {
     private final List<Fragment> mFragmentList = new ArrayList<>();

@@ -6,19 +6,15 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.example.pratikmavani.indianpremierleague.Adapter.MatchsTabAdapter;
 import com.example.pratikmavani.indianpremierleague.R;
 import com.example.pratikmavani.indianpremierleague.app.fragments.NewsFragment;
 import com.example.pratikmavani.indianpremierleague.app.fragments.SquadFragment;
 import com.example.pratikmavani.indianpremierleague.app.fragments.TeamMatchesFragment;
 import com.example.pratikmavani.indianpremierleague.config.Methods;
 import com.google.android.material.tabs.TabLayout;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * One team in one series: tabs for its matches, squad and news. The extra "position" picks the
@@ -54,7 +50,7 @@ public class SeriesTeamActivity extends AppCompatActivity {
         getSupportActionBar().setSubtitle(seriesName);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
+        MatchsTabAdapter adapter = new MatchsTabAdapter(getSupportFragmentManager());
         adapter.addFragment(getFragment(new TeamMatchesFragment()), "MATCHES");
         adapter.addFragment(getFragment(new SquadFragment()), "SQUAD");
         adapter.addFragment(getFragment(new NewsFragment()), "NEWS");
@@ -81,34 +77,5 @@ public class SeriesTeamActivity extends AppCompatActivity {
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);
-    }
-
-    class ViewPagerAdapter extends FragmentPagerAdapter {
-        private final List<Fragment> mFragmentList = new ArrayList<>();
-        private final List<String> mFragmentTitleList = new ArrayList<>();
-
-        public ViewPagerAdapter(FragmentManager manager) {
-            super(manager);
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return mFragmentList.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return mFragmentList.size();
-        }
-
-        public void addFragment(Fragment fragment, String title) {
-            mFragmentList.add(fragment);
-            mFragmentTitleList.add(title);
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return mFragmentTitleList.get(position);
-        }
     }
 }
