@@ -90,7 +90,7 @@ public final class StubServer {
             }
             byte[] body = Files.readAllBytes(file);
             String type = contentType(file.getFileName().toString(), body);
-            if (!type.startsWith("image/") && !type.startsWith("application/octet-stream")) {
+            if (type.startsWith("application/json") || type.startsWith("text/html")) {
                 // Absolute links inside documents come back here too, as ipl.server maps the app's own URLs.
                 body = new String(body, StandardCharsets.UTF_8).replace("https://", baseUrl()).getBytes(StandardCharsets.UTF_8);
             }
