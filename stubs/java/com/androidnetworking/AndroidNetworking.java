@@ -23,9 +23,9 @@ import java.util.concurrent.Executors;
 
 /**
  * GET requests run on a small background pool; the body is parsed there and the listener is
- * called on the main thread. Every {@link ANError} has a non-null cause: for a network failure
- * the cause's cause is the IOException, for an HTTP error status or a parse error the cause is
- * an Exception with a message and no cause of its own.
+ * called on the main thread. An HTTP error status gives an {@link ANError} with no cause; for a
+ * network failure the cause's cause is the IOException, for a parse error the cause is an
+ * Exception with a message and no cause of its own.
  */
 public final class AndroidNetworking {
 
@@ -113,8 +113,7 @@ public final class AndroidNetworking {
                 conn.setReadTimeout(30000);
                 int status = conn.getResponseCode();
                 if (status >= 400) {
-                    throw new ANError("HTTP " + status + " for " + url,
-                            new Exception("HTTP error status " + status + " for " + url));
+                    throw new ANError("HTTP " + status + " for " + url, null);
                 }
                 try (InputStream in = conn.getInputStream()) {
                     ByteArrayOutputStream out = new ByteArrayOutputStream();

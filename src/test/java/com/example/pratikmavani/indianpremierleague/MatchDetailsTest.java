@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.pratikmavani.indianpremierleague.app.NewModel.Batsman;
+import com.example.pratikmavani.indianpremierleague.app.NewModel.Bowler;
 import com.example.pratikmavani.indianpremierleague.app.activities.MatchDetailsActivity;
 import com.example.pratikmavani.indianpremierleague.app.fragments.AboutFragment;
 import com.example.pratikmavani.indianpremierleague.app.fragments.LiveFragment;
@@ -20,6 +22,8 @@ import com.example.pratikmavani.indianpremierleague.app.model.Team;
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.PicassoProvider;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.List;
 
 /** J14: the match screen as the series/team match lists open it (their extras). */
 @RunWith(RobolectricTestRunner.class)
@@ -156,8 +162,43 @@ public class MatchDetailsTest {
         assertEquals("LIVE", ((TabLayout) inProgress.findViewById(R.id.tabLayout)).getTabAt(1).getText().toString());
     }
 
+    /** A live innings whose bowler list is still empty shows the striker and no bowler. */
     @Test
-    public void failedFeedToastsAndTabsSayNoConnection() throws Exception {
+    public void liveMatchWithNoBowlerYetShowsTheStriker() throws Exception {
+        String match = "mapps.cricbuzz.com/cbzandroid/3.0/match/ipl2020/";
+        JSONObject feed = new JSONObject(Feeds.read(match + "m1/commentary.json"));
+        feed.put("bowlers", new JSONArray());
+        Feeds.put(match + "m3/commentary.json", feed.toString());
+        try {
+            MatchDetailsActivity a = Robolectric.buildActivity(MatchDetailsActivity.class,
+                    matchIntent("ipl2020/m3/", "30303")).setup().get();
+            View root = a.getWindow().getDecorView();
+            Feeds.idleUntil(() -> !text(root, R.id.tv_strname).isEmpty());
+            assertEquals("Arlo Venn*", text(root, R.id.tv_strname));
+            assertEquals("", text(root, R.id.tv_bwlname));
+        } finally {
+            Feeds.put(match + "m3/commentary.json", null);
+        }
+    }
+
+    /** Scorecard players parsed twice are one key: equal ids, equal hashes. */
+    @Test
+    public void scorecardPlayersWithOneIdAreOneKey() {
+        Batsman batsman = new Batsman();
+        batsman.setId("101");
+        Batsman again = new Batsman();
+        again.setId("101");
+        Bowler bowler = new Bowler();
+        bowler.setId("601");
+        Bowler bowlerAgain = new Bowler();
+        bowlerAgain.setId("601");
+        assertEquals(1, new HashSet<>(List.of(batsman, again)).size());
+        assertEquals(1, new HashSet<>(List.of(bowler, bowlerAgain)).size());
+    }
+
+    /** A missing match feed (404) is the server's failure, not the connection's. */
+    @Test
+    public void failedFeedToastsAndTabsShowTheirMessage() throws Exception {
         MatchDetailsActivity a = Robolectric.buildActivity(MatchDetailsActivity.class,
                 matchIntent("ipl2020/none/", "none")).setup().get();
         Fragment[] tabs = {fragment(a, AboutFragment.class), fragment(a, LiveFragment.class),
@@ -166,7 +207,7 @@ public class MatchDetailsTest {
                 && tabs[0].getView().findViewById(R.id.tvMessage).getVisibility() == View.VISIBLE
                 && tabs[1].getView().findViewById(R.id.tvMessage).getVisibility() == View.VISIBLE
                 && tabs[2].getView().findViewById(R.id.tvMessage).getVisibility() == View.VISIBLE);
-        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+        assertEquals("Something went wrong! \nPlease try after some time", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, a.findViewById(R.id.live_detail).getVisibility());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -119,6 +120,19 @@ public class ScrapersTest {
         new TeamLavto(got::set, activity).execute("40404");
         Feeds.idleUntil(() -> got.get() != null);
         assertEquals("TeamsModel{battingTeam='null', bowlingTeam='null'}", got.get().toString());
+
+        // A feed that fails publishes nothing, and the dialog still goes.
+        String feed = "livescore.example/ipl/ipl2019/assets/Json/liveMatchScorecard.json";
+        String original = Feeds.read(feed);
+        Feeds.put(feed, null);
+        try {
+            TeamLavto failing = new TeamLavto(got::set, activity);
+            failing.execute("49002");
+            Feeds.idleUntil(() -> failing.getStatus() == AsyncTask.Status.FINISHED);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            Feeds.put(feed, original);
+        }
     }
 
     @Test

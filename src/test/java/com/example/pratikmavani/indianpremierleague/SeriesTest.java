@@ -1,11 +1,16 @@
 package com.example.pratikmavani.indianpremierleague;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +35,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.squareup.picasso.PicassoProvider;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -94,6 +100,35 @@ public class SeriesTest {
         Intent complete = tap(series, matches, 1);
         assertEquals("complete", complete.getStringExtra("status"));
         assertEquals("SUMMARY", liveTabTitle(complete));
+
+        // Touched as a user does: a finished match opens, an upcoming one stays closed.
+        assertNotNull(touch(series, matches, 1));
+        assertNull(touch(series, matches, 2));
+    }
+
+    /** A pull after a failed first page lists the matches and hides the message; a tap on a row that a pull emptied opens nothing. */
+    @Test
+    public void seriesMatchesPullReplacesTheMessageAndEmptiedRowsOpenNothing() throws Exception {
+        String feed = "mapps.cricbuzz.com/cbzios/series/9997/matches/index.json";
+        Intent intent = new Intent().putExtra("seriesId", "9997").putExtra("seriesName", "IPL 2020");
+        SeriesDetailActivity series = Robolectric.buildActivity(SeriesDetailActivity.class, intent).setup().get();
+        View tab = fragment(series, SeriesMatchesFragment.class).getView();
+        TextView message = tab.findViewById(R.id.tvMessage);
+        Feeds.idleUntil(() -> message.getVisibility() == View.VISIBLE);
+        Feeds.put(feed, Feeds.read("mapps.cricbuzz.com/cbzios/series/3130/matches/index.json"));
+        try {
+            Feeds.pull(tab.findViewById(R.id.swipeRefreshLayout));
+            RecyclerView matches = tab.findViewById(R.id.rvMatches);
+            assertEquals(3, items(matches, 3));
+            assertEquals(View.GONE, message.getVisibility());
+            layout(series);
+            View emptied = matches.findViewHolderForAdapterPosition(0).itemView;
+            Feeds.pull(tab.findViewById(R.id.swipeRefreshLayout));
+            assertTrue(emptied.performClick());
+            assertNull(shadowOf(series).getNextStartedActivity());
+        } finally {
+            Feeds.put(feed, null);
+        }
     }
 
     /** J15 and J16: a team of the teams tab opens the team screen on its squad tab; its tabs show that team's matches, squad and news. */
@@ -165,6 +200,65 @@ public class SeriesTest {
         assertEquals(3, items(list(team, TeamMatchesFragment.class, R.id.rvMatches), 3));
     }
 
+    /** A team's live match with a batting side only lists without scores; a team with no feed (404) tells a server failure. */
+    @Test
+    public void teamMatchesListABattingOnlyMatchAndTellAServerFailure() throws Exception {
+        String feed = "mapps.cricbuzz.com/cbzios/series/3130/teams/13/matches";
+        String original = Feeds.read(feed);
+        JSONObject live = new JSONObject(Feeds.read("mapps.cricbuzz.com/cbzios/series/3130/teams/11/matches"))
+                .getJSONArray("matches").getJSONObject(0);
+        live.remove("bow_team");
+        JSONObject matches = new JSONObject(original);
+        matches.getJSONArray("matches").put(live);
+        Feeds.put(feed, matches.toString());
+        try {
+            SeriesTeamActivity team = teamScreen("13");
+            RecyclerView rows = list(team, TeamMatchesFragment.class, R.id.rvMatches);
+            assertEquals(2, items(rows, 2));
+            layout(team);
+            assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llTeam1Runs).getVisibility());
+        } finally {
+            Feeds.put(feed, original);
+        }
+
+        SeriesTeamActivity unknown = teamScreen("14");
+        TextView message = fragment(unknown, TeamMatchesFragment.class).getView().findViewById(R.id.tvMessage);
+        Feeds.idleUntil(() -> message.getVisibility() == View.VISIBLE);
+        assertEquals("Something went wrong! \nPlease try after some time", message.getText().toString());
+    }
+
+    /** A points table that failed (404, or keys it does not read) shows the rows a pull loads: the series tab and Activity/PointsTableFragment. */
+    @Test
+    public void pointsTablesShowTheRowsAPullLoadsAfterAFailure() throws Exception {
+        String table = "mapps.cricbuzz.com/cbzios/pointtable/";
+        String original = Feeds.read(table + "3130");
+        Intent intent = new Intent().putExtra("seriesId", "9998").putExtra("seriesName", "IPL 2020");
+        SeriesDetailActivity series = Robolectric.buildActivity(SeriesDetailActivity.class, intent).setup().get();
+        View tab = fragment(series, PointsTableFragment.class).getView();
+        Feeds.idleUntil(() -> tab.findViewById(R.id.tvMessage).getVisibility() == View.VISIBLE);
+        Feeds.put(table + "9998", original);
+        try {
+            assertAPullShowsTheTable(tab);
+        } finally {
+            Feeds.put(table + "9998", null);
+        }
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.example.pratikmavani.indianpremierleague.Activity.PointsTableFragment standalone =
+                new com.example.pratikmavani.indianpremierleague.Activity.PointsTableFragment();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, standalone).commitNow();
+        View view = standalone.getView();
+        Feeds.idleUntil(() -> view.findViewById(R.id.tvMessage).getVisibility() == View.VISIBLE);
+        JSONObject camelCase = new JSONObject(original);
+        camelCase.put("seriesName", camelCase.get("series_name")).put("considerGroup", camelCase.get("consider_group"));
+        Feeds.put(table + "3130", camelCase.toString());
+        try {
+            assertAPullShowsTheTable(view);
+        } finally {
+            Feeds.put(table + "3130", original);
+        }
+    }
+
     /** A series whose feeds are missing (404): the matches and points tabs show their messages. */
     @Test
     public void missingSeriesFeedsShowMessages() throws Exception {
@@ -186,6 +280,20 @@ public class SeriesTest {
         assertEquals(SeriesDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("3130", intent.getStringExtra("seriesId"));
         return Robolectric.buildActivity(SeriesDetailActivity.class, intent).setup().get();
+    }
+
+    /** Pulls the points table down: its seven rows (two groups) show. */
+    private static void assertAPullShowsTheTable(View table) throws Exception {
+        Feeds.pull(table.findViewById(R.id.swipeRefreshLayout));
+        RecyclerView rows = table.findViewById(R.id.recyclerView);
+        assertEquals(7, items(rows, 7));
+        assertEquals(View.VISIBLE, rows.getVisibility());
+    }
+
+    private static SeriesTeamActivity teamScreen(String teamId) {
+        Intent intent = new Intent().putExtra("position", 0).putExtra("seriesId", "3130")
+                .putExtra("seriesName", "IPL 2020").putExtra("teamName", "Team " + teamId).putExtra("teamId", teamId);
+        return Robolectric.buildActivity(SeriesTeamActivity.class, intent).setup().get();
     }
 
     private static String liveTabTitle(Intent intent) {
@@ -225,6 +333,17 @@ public class SeriesTest {
 
     private static Intent tap(Activity activity, RecyclerView list, int position) {
         return tap(activity, list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** A finger's down and up on the row, then what the activity started, if anything. */
+    private static Intent touch(Activity activity, RecyclerView list, int position) {
+        layout(activity);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static Intent tap(Activity activity, View view) {

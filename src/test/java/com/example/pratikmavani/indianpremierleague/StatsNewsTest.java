@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.example.pratikmavani.indianpremierleague.Fragment.SeriesStatsFragment;
 import com.example.pratikmavani.indianpremierleague.app.activities.NewsDetailsActivity;
 import com.example.pratikmavani.indianpremierleague.app.activities.PlayerProfileActivity;
 import com.example.pratikmavani.indianpremierleague.app.activities.StatsActivity;
@@ -29,6 +31,8 @@ import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 import com.google.android.material.navigation.NavigationView;
 import com.squareup.picasso.PicassoProvider;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,7 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,6 +91,16 @@ public class StatsNewsTest {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** A team's news list (NewsFragment with teamId), shown in MainActivity. */
+    private static NewsFragment teamNews(MainActivity main, String teamId) {
+        NewsFragment news = new NewsFragment();
+        Bundle args = new Bundle();
+        args.putString("teamId", teamId);
+        news.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, news).commitNow();
+        return news;
     }
 
     private static View root(Activity activity) {
@@ -162,21 +178,67 @@ public class StatsNewsTest {
         Feeds.idleUntil(() -> message.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.pbLoading).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.viewpager).getVisibility());
-        assertFalse(message.getText().toString().isEmpty());
+        assertEquals("Something went wrong! \nPlease try after some time", message.getText().toString());
 
-        NewsFragment news = new NewsFragment();
-        Bundle args = new Bundle();
-        args.putString("teamId", "999");
-        news.setArguments(args);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, news).commitNow();
+        NewsFragment news = teamNews(main, "999");
         TextView newsMessage = news.getView().findViewById(R.id.tvMessage);
         SwipeRefreshLayout swNews = news.getView().findViewById(R.id.swNews);
         Feeds.idleUntil(() -> newsMessage.getVisibility() == View.VISIBLE && !swNews.isRefreshing());
+        assertEquals("Something went wrong!. \nPlease try after some time", newsMessage.getText().toString());
+
+        String categories = "mapps.cricbuzz.com/cbzios/series-stats";
+        String original = Feeds.read(categories);
+        Feeds.put(categories, null);
+        try {
+            SeriesStatsFragment stats = new SeriesStatsFragment();
+            Bundle series = new Bundle();
+            series.putString("seriesId", "3130");
+            stats.setArguments(series);
+            main.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, stats).commitNow();
+            TextView statsMessage = stats.getView().findViewById(R.id.tvMessage);
+            Feeds.idleUntil(() -> statsMessage.getVisibility() == View.VISIBLE);
+            assertEquals("No Data Found", statsMessage.getText().toString());
+        } finally {
+            Feeds.put(categories, original);
+        }
+
+        Intent story = new Intent(main, NewsDetailsActivity.class).putExtra("story", "{\"id\":\"999\"}");
+        Robolectric.buildActivity(NewsDetailsActivity.class, story).setup();
+        Feeds.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Something went wrong! \nPlease try after some time", ShadowToast.getTextOfLatestToast());
 
         Intent intent = new Intent(main, PlayerProfileActivity.class).putExtra("title", "X").putExtra("playerId", "999");
         PlayerProfileActivity profile = Robolectric.buildActivity(PlayerProfileActivity.class, intent).setup().get();
         Feeds.idleUntil(() -> texts(root(profile)).contains("No data to display"));
+    }
+
+    /** A pull after a failed fetch shows the stories and hides the message; a pull that finds none leaves no rows. */
+    @Test
+    public void newsPullShowsTheStoriesThenNone() throws Exception {
+        String feed = "mapps.cricbuzz.com/cricbuzz-android/news/index/team/14";
+        NewsFragment news = teamNews(Robolectric.buildActivity(MainActivity.class).setup().get(), "14");
+        TextView message = news.getView().findViewById(R.id.tvMessage);
+        SwipeRefreshLayout swNews = news.getView().findViewById(R.id.swNews);
+        RecyclerView list = news.getView().findViewById(R.id.rvNews);
+        Feeds.idleUntil(() -> message.getVisibility() == View.VISIBLE && !swNews.isRefreshing());
+        Feeds.put(feed, Feeds.read("mapps.cricbuzz.com/cricbuzz-android/news/index/team/11"));
+        try {
+            Feeds.pull(swNews);
+            Feeds.idleUntil(() -> list.getAdapter().getItemCount() == 1 && !swNews.isRefreshing());
+            assertEquals(View.GONE, message.getVisibility());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(1, list.getChildCount());
+
+            JSONObject none = new JSONObject(Feeds.read(feed)).put("news_list", new JSONArray());
+            Feeds.put(feed, none.toString());
+            Feeds.pull(swNews);
+            Feeds.idleUntil(() -> message.getVisibility() == View.VISIBLE && !swNews.isRefreshing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(0, list.getChildCount());
+        } finally {
+            Feeds.put(feed, null);
+        }
     }
 
     @Test

@@ -234,6 +234,7 @@ public class PointsTableFragment extends Fragment {
             // to them.
             objectList.clear();
             tvMessage.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setRefreshing(false);
 
             try {

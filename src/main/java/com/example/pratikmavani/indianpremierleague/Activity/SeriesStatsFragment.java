@@ -129,8 +129,8 @@ public class SeriesStatsFragment extends Fragment {
         @Override
         public void onResponse(JSONObject response) {
             try {
-                // The list is cleared before parsing. If getJSONObject throws, the catch skips
-                // addAll and the notify, and the code below still stops the spinner.
+                // The list is cleared before parsing. If getJSONObject throws, the catch empties
+                // the rows and shows the message.
                 statsTypes.clear();
                 Gson gson = new Gson();
                 // Only the "series-stats" object is handed to Gson. The rest of the response is
@@ -142,9 +142,12 @@ public class SeriesStatsFragment extends Fragment {
                 statsAdapter.notifyDataSetChanged();
             } catch (JSONException e) {
                 e.printStackTrace();
+                statsAdapter.notifyDataSetChanged();
+                swipeRefreshLayout.setRefreshing(false);
+                tvMessage.setText("No Data Found");
+                tvMessage.setVisibility(View.VISIBLE);
+                return;
             }
-            // These run after the try/catch, so the spinner stops and the message hides even when
-            // parsing failed.
             swipeRefreshLayout.setRefreshing(false);
             tvMessage.setVisibility(View.GONE);
         }
@@ -157,9 +160,9 @@ public class SeriesStatsFragment extends Fragment {
             // message.
             statsTypes.clear();
             statsAdapter.notifyDataSetChanged();
-            // HTTP error responses carry no cause
+            // HTTP error responses carry no cause; a failure that is no network error is the server's
             Throwable cause = anError.getCause() != null ? anError.getCause().getCause() : null;
-            if (!(cause instanceof IOException) && !(cause instanceof ConnectException) && !(cause instanceof SocketTimeoutException) && cause instanceof UnknownHostException) {
+            if (!(cause instanceof IOException) && !(cause instanceof ConnectException) && !(cause instanceof SocketTimeoutException) && !(cause instanceof UnknownHostException)) {
                 tvMessage.setText("Something went wrong! \nPlease try after some time");
             } else {
                 tvMessage.setText("No Data Found");

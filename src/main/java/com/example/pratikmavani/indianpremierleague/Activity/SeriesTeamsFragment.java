@@ -142,9 +142,9 @@ public class SeriesTeamsFragment extends Fragment {
                 teamsAdapter.notifyDataSetChanged();
             }
             tvMessage.setVisibility(View.VISIBLE);
-            // HTTP error responses carry no cause
+            // HTTP error responses carry no cause; a failure that is no network error is the server's
             Throwable cause = anError.getCause() != null ? anError.getCause().getCause() : null;
-            if (!(cause instanceof IOException) && !(cause instanceof ConnectException) && !(cause instanceof SocketTimeoutException) && cause instanceof UnknownHostException) {
+            if (!(cause instanceof IOException) && !(cause instanceof ConnectException) && !(cause instanceof SocketTimeoutException) && !(cause instanceof UnknownHostException)) {
                 tvMessage.setText("Something went wrong! \nPlease try after some time");
             } else {
                 tvMessage.setText("No internet connection");

@@ -144,8 +144,13 @@ public class SeriesStatsFragment extends Fragment {
                 statsAdapter.notifyDataSetChanged();
             } catch (JSONException e) {
                 e.printStackTrace();
+                // The list was cleared above: the adapter drops its rows and the message shows.
+                statsAdapter.notifyDataSetChanged();
+                swipeRefreshLayout.setRefreshing(false);
+                tvMessage.setText("No Data Found");
+                tvMessage.setVisibility(View.VISIBLE);
+                return;
             }
-            // Runs after a JSONException as well, so the spinner stops on every response.
             swipeRefreshLayout.setRefreshing(false);
             tvMessage.setVisibility(View.GONE);
         }
@@ -160,14 +165,15 @@ public class SeriesStatsFragment extends Fragment {
             statsAdapter.notifyDataSetChanged();
             // Checks run top to bottom, and ConnectException, SocketTimeoutException and
             // UnknownHostException all extend IOException, so a nested cause of any of them takes
-            // this first branch.
-            if (anError.getCause().getCause() instanceof IOException) {
+            // this first branch. An HTTP error status carries no cause.
+            Throwable cause = anError.getCause() != null ? anError.getCause().getCause() : null;
+            if (cause instanceof IOException) {
                 tvMessage.setText("No Data Found");
-            } else if (anError.getCause().getCause() instanceof ConnectException) {
+            } else if (cause instanceof ConnectException) {
                 tvMessage.setText("No Data Found");
-            } else if (anError.getCause().getCause() instanceof SocketTimeoutException) {
+            } else if (cause instanceof SocketTimeoutException) {
                 tvMessage.setText("No Data Found");
-            } else if (anError.getCause().getCause() instanceof UnknownHostException) {
+            } else if (cause instanceof UnknownHostException) {
                 tvMessage.setText("Something went wrong! \nPlease try after some time");
             } else {
                 tvMessage.setText("No Data Found");

@@ -54,9 +54,9 @@ public class VenuesModel implements Serializable{
                 ", vimage='" + vimage + '\'' +
                 ", vName='" + vName + '\'' +
                 ", vLocation='" + vLocation + '\'' +
-                ", vLocation='" + oName + '\'' +
-                ", vLocation='" + ccLink + '\'' +
-                ", vLocation='" + ccLabel + '\'' +
+                ", oName='" + oName + '\'' +
+                ", ccLink='" + ccLink + '\'' +
+                ", ccLabel='" + ccLabel + '\'' +
                 ", vDetails=" + vDetails +
                 '}';
     }

@@ -44,8 +44,8 @@ public class FullAds {
             }
         });
 
-        // After 2000 ms the ad is shown only if it has loaded by then, and the intent is started
-        // either way.
+        // After 2000 ms the ad is shown if it has loaded by then, and onAdClosed starts the intent;
+        // otherwise the intent is started here.
         Handler handler = new Handler();
         final Runnable r = new Runnable() {
             @Override
@@ -53,8 +53,9 @@ public class FullAds {
                 progress.dismiss();
                 if (admobAd.isLoaded()) {
                     admobAd.show();
+                } else {
+                    activity.startActivity(intent);
                 }
-                activity.startActivity(intent);
             }
         };
         handler.postDelayed(r, 2000);

@@ -123,7 +123,7 @@ public class TeamLavto extends AsyncTask<String, TeamsModel, Void> {
         super.onProgressUpdate(values);
         for (TeamsModel model : values) {
             Log.d("checking jsoup_items", model.toString());
-            // The dialog is dismissed only here, so it stays shown when no model is published.
+            // The first model dismisses the dialog; onPostExecute dismisses it when none came.
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
@@ -134,6 +134,8 @@ public class TeamLavto extends AsyncTask<String, TeamsModel, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 }

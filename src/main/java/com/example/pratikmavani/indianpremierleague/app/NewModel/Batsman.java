@@ -108,4 +108,10 @@ public final class Batsman {
         return super.equals(other);
     }
 
+    // Equal batsmen share an id, so the id gives their hash; without one, identity does.
+    @Override
+    public final int hashCode() {
+        return this.id != null ? this.id.hashCode() : super.hashCode();
+    }
+
 }

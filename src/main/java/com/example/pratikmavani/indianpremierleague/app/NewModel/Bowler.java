@@ -92,4 +92,10 @@ public final class Bowler {
         return super.equals(other);
     }
 
+    // Equal bowlers share an id, so the id gives their hash; without one, identity does.
+    @Override
+    public final int hashCode() {
+        return this.id != null ? this.id.hashCode() : super.hashCode();
+    }
+
 }

@@ -57,4 +57,10 @@ public final class Inning {
         return super.equals(other);
     }
 
+    // Equal innings share an id, so the id gives their hash; without one, identity does.
+    @Override
+    public final int hashCode() {
+        return this.id != null ? this.id.hashCode() : super.hashCode();
+    }
+
 }

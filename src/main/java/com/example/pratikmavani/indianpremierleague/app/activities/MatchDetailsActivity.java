@@ -140,7 +140,7 @@ public class MatchDetailsActivity extends AppCompatActivity {
                     } else {
                         str = "";
                     }
-                    if (response.getBowlers() != null) {
+                    if (response.getBowlers() != null && !response.getBowlers().isEmpty()) {
                         str2 = ((Response.Bowler_) response.getBowlers().get(0)).getId();
                         MatchDetailsActivity.this.bname.setText(((Response.Bowler_) response.getBowlers().get(0)).getSName());
                         MatchDetailsActivity.this.bscore.setText(String.format("%s-%s(%s)", new Object[]{((Response.Bowler_) response.getBowlers().get(0)).getRuns(), ((Response.Bowler_) response.getBowlers().get(0)).getWkts(), ((Response.Bowler_) response.getBowlers().get(0)).getOvrs()}));
@@ -155,7 +155,7 @@ public class MatchDetailsActivity extends AppCompatActivity {
         public void onError(ANError aNError) {
             aNError.printStackTrace();
             Throwable cause = aNError.getCause() != null ? aNError.getCause().getCause() : null;
-            if ((cause instanceof IOException) || (cause instanceof ConnectException) || (cause instanceof SocketTimeoutException) || !(cause instanceof UnknownHostException)) {
+            if ((cause instanceof IOException) || (cause instanceof ConnectException) || (cause instanceof SocketTimeoutException) || (cause instanceof UnknownHostException)) {
                 if (MatchDetailsActivity.this.contentLoaded) {
                     MatchDetailsActivity.this.mylayout.setVisibility(8);
                     return;
@@ -167,7 +167,7 @@ public class MatchDetailsActivity extends AppCompatActivity {
                 MatchDetailsActivity.this.mylayout.setVisibility(8);
                 return;
             } else {
-                Toast makeText2 = Toast.makeText(MatchDetailsActivity.this, "No internet connection", 0);
+                Toast makeText2 = Toast.makeText(MatchDetailsActivity.this, "Something went wrong! \nPlease try after some time", 0);
                 makeText2.show();
                 return;
             }

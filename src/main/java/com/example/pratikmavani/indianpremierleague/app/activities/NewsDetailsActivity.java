@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -44,8 +45,8 @@ public class NewsDetailsActivity extends AppCompatActivity {
                     sb.append(jSONArray.getString(i));
                     newsDetailsActivity.htmlData = sb.toString();
                 }
-                // strip links but keep their text
-                NewsDetailsActivity.this.htmlData = NewsDetailsActivity.this.htmlData.replaceAll("<a[^>]*>(.*?)</a>", "$1");
+                // strip links but keep their text, also where it spans lines
+                NewsDetailsActivity.this.htmlData = NewsDetailsActivity.this.htmlData.replaceAll("(?s)<a[^>]*>(.*?)</a>", "$1");
                 NewsDetailsActivity.this.wvNews.getSettings().setJavaScriptEnabled(true);
                 NewsDetailsActivity.this.wvNews.loadData(NewsDetailsActivity.this.htmlData, "text/html", "UTF-8");
                 NewsDetailsActivity.this.wvNews.setBackgroundColor(0);
@@ -57,6 +58,8 @@ public class NewsDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onError(ANError aNError) {
+            // The story view stays hidden, so the failure is told in a toast.
+            Toast.makeText(NewsDetailsActivity.this, "Something went wrong! \nPlease try after some time", 0).show();
         }
     }
 

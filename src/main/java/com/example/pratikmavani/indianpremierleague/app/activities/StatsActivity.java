@@ -172,8 +172,8 @@ public class StatsActivity extends AppCompatActivity {
             viewPager.setVisibility(View.VISIBLE);
             tabLayout.setVisibility(View.VISIBLE);
             try {
-                // If "series-stats" is missing, the exception skips setupTabs and the loading
-                // panel stays on.
+                // If "series-stats" is missing, the catch sets up no tabs, which shows "No data
+                // found.".
                 typeStats = new Gson().fromJson(String.valueOf(response.getJSONObject("series-stats")), TypeStats.class);
                 // Formats are added in T20, Odi, Test order, each only when its list is non-empty.
                 // This order is the tab order.
@@ -188,6 +188,7 @@ public class StatsActivity extends AppCompatActivity {
                 setupTabs();
             } catch (JSONException e) {
                 e.printStackTrace();
+                setupTabs();
             }
         }
 
@@ -201,10 +202,13 @@ public class StatsActivity extends AppCompatActivity {
             viewPager.setVisibility(View.GONE);
             tabLayout.setVisibility(View.GONE);
 
-            if (!(anError.getCause().getCause() instanceof IOException)
-                    && !(anError.getCause().getCause() instanceof ConnectException)
-                    && !(anError.getCause().getCause() instanceof SocketTimeoutException)
-                    && anError.getCause().getCause() instanceof UnknownHostException) {
+            // An HTTP error status carries no cause; a failure that is no network error is the
+            // server's.
+            Throwable cause = anError.getCause() != null ? anError.getCause().getCause() : null;
+            if (!(cause instanceof IOException)
+                    && !(cause instanceof ConnectException)
+                    && !(cause instanceof SocketTimeoutException)
+                    && !(cause instanceof UnknownHostException)) {
                 tvMessage.setText("Something went wrong! \nPlease try after some time");
                 return;
             }

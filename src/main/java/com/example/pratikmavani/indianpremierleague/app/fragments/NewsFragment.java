@@ -120,7 +120,9 @@ public class NewsFragment extends Fragment {
                     imgg = news.getUrl().getImage() + "/";
                     stories.addAll(news.getAllnews());
                     newsAdapter.notifyDataSetChanged();
+                    tvMessage.setVisibility(View.GONE);
                 } else {
+                    newsAdapter.notifyDataSetChanged();
                     tvMessage.setVisibility(View.VISIBLE);
                     tvMessage.setText("No news found!");
                 }
@@ -135,11 +137,13 @@ public class NewsFragment extends Fragment {
             if (stories.size() == 0) {
                 tvMessage.setText("No news found");
             }
-            // errors from an HTTP response carry no cause
+            // errors from an HTTP response carry no cause; a failure that is no network error is the
+            // server's
             Throwable cause = e.getCause() != null ? e.getCause().getCause() : null;
-            if (!(cause instanceof IOException) && !(cause instanceof ConnectException) && !(cause instanceof SocketTimeoutException) && cause instanceof UnknownHostException) {
+            if (!(cause instanceof IOException) && !(cause instanceof ConnectException) && !(cause instanceof SocketTimeoutException) && !(cause instanceof UnknownHostException)) {
                 tvMessage.setText("Something went wrong!. \nPlease try after some time");
                 swNews.setRefreshing(false);
+                return;
             }
             tvMessage.setText("No internet connection");
             swNews.setRefreshing(false);

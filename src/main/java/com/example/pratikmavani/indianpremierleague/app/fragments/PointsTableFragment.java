@@ -220,6 +220,7 @@ public class PointsTableFragment extends Fragment {
             // to them.
             objectList.clear();
             tvMessage.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setRefreshing(false);
             try {
                 // series_name, group and consider_group are required. If one is missing,

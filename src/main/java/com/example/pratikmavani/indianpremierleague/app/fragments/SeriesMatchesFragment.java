@@ -275,9 +275,9 @@ public class SeriesMatchesFragment extends Fragment {
 
             // This block runs after the score-list blocks, so when innings are present its text
             // overwrites the score-list text. The batting team is matched to team1 by id, by full
-            // name or by short name, whichever hits first. Inside, getBow_team() is read without a
-            // null check, so a batting team is assumed to come with a bowling team.
-            if (match.getTeam1() != null && match.getTeam2() != null && match.getBat_team() != null) {
+            // name or by short name, whichever hits first. It needs the bowling team too; without
+            // one the next block hides both run rows anyway.
+            if (match.getTeam1() != null && match.getTeam2() != null && match.getBat_team() != null && match.getBow_team() != null) {
 
                 if (match.getBat_team().getId().equals(match.getTeam1().getId()) ||
                         match.getBat_team().getName().equals(match.getTeam1().getName()) ||
@@ -439,6 +439,8 @@ public class SeriesMatchesFragment extends Fragment {
             }
 
             holder.tvVenue.setText(match.getVenue().getName());
+            // The click listener is on the row, and card_view lies inside it: a clickable card
+            // takes the touch itself, so an upcoming match stays closed and the others open.
             if (match.getHeader().getState().equalsIgnoreCase(Constants.UPCOMING)){
                 holder.cardView.setClickable(true);
             }else {
@@ -487,11 +489,14 @@ public class SeriesMatchesFragment extends Fragment {
 
 
                 // Each click rebuilds the Team extras from the current adapter position.
-                // getAdapterPosition() returns NO_POSITION (-1) while an update is pending, and
-                // the reads here assume a valid index.
+                // getAdapterPosition() returns NO_POSITION (-1) while an update is pending, as
+                // after a refresh cleared the list; such a tap opens nothing.
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
 
                         t1.setFlag(matches.get(getAdapterPosition()).getTeam1().getFlag());
                         t1.setName(matches.get(getAdapterPosition()).getTeam1().getName());
@@ -551,6 +556,7 @@ public class SeriesMatchesFragment extends Fragment {
             } else {
                 // Pages accumulate, and a refresh is the only thing that clears earlier results.
                 matches.addAll(response.getMatches());
+                tvMessage.setVisibility(View.GONE);
             }
 
             swipeRefreshLayout.setRefreshing(false);

@@ -222,9 +222,9 @@ public class TeamMatchesFragment extends Fragment {
                 // This places scores by the batting side. The batting side is matched to team1
                 // first and then to team2, by id or by its name against that team's full or short
                 // name. The batting team's innings go into its own row, and the bowling team's
-                // innings go into the other row.
+                // innings go into the other row; without a bowling team the pass below hides both.
                 if (matchDetail.getTeam1() != null && matchDetail.getTeam2() != null) {
-                    if (matchDetail.getBat_team() != null) {
+                    if (matchDetail.getBat_team() != null && matchDetail.getBow_team() != null) {
                         if (matchDetail.getBat_team().getId().equals(matchDetail.getTeam1().getId()) || matchDetail.getBat_team().getName().equals(matchDetail.getTeam1().getName()) || matchDetail.getBat_team().getName().equals(matchDetail.getTeam1().getS_name())) {
                             holder.llTeam1Runs.setVisibility(View.VISIBLE);
                             holder.tvTeam1Name.setText(matchDetail.getTeam1().getS_name());
@@ -369,7 +369,7 @@ public class TeamMatchesFragment extends Fragment {
 
             }
             //case 2
-            if (matchDetail.getTeam1() != null && matchDetail.getTeam2() != null && matchDetail.getBat_team() != null) {
+            if (matchDetail.getTeam1() != null && matchDetail.getTeam2() != null && matchDetail.getBat_team() != null && matchDetail.getBow_team() != null) {
                 if (matchDetail.getBat_team().getId().equals(matchDetail.getTeam1().getId()) || matchDetail.getBat_team().getName().equals(matchDetail.getTeam1().getName()) || matchDetail.getBat_team().getName().equals(matchDetail.getTeam1().getS_name())) {
                     holder.llTeam1Runs.setVisibility(View.VISIBLE);
                     holder.tvTeam1Name.setText(matchDetail.getTeam1().getS_name());
@@ -569,7 +569,11 @@ public class TeamMatchesFragment extends Fragment {
                         // The same two Team fields are refilled on every tap with only flag, name
                         // and id, then put into the intent. Everything passed to the details
                         // screen is read from the match at getAdapterPosition() when the tap
-                        // happens, not when the row was bound.
+                        // happens, not when the row was bound. A refresh that emptied the list
+                        // leaves no position, and the tap opens nothing.
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         t1.setFlag(matches.get(getAdapterPosition()).getTeam1().getFlag());
                         t1.setName(matches.get(getAdapterPosition()).getTeam1().getName());
                         t1.setId(matches.get(getAdapterPosition()).getTeam1().getId());
@@ -605,7 +609,7 @@ public class TeamMatchesFragment extends Fragment {
             try {
                 // This reads "matches" as JSON text and Gson parses it into the list, appending to
                 // whatever the list already holds. A missing "matches" key throws JSONException,
-                // which skips the lines below and leaves the refresh spinner running.
+                // which stops the spinner and shows the message.
                 matches.addAll(new Gson().fromJson(response.getString("matches"), new MatchListTypeToken().getType()));
                 if (pbLoading.getVisibility() == View.VISIBLE) {
                     pbLoading.setVisibility(View.GONE);
@@ -617,6 +621,8 @@ public class TeamMatchesFragment extends Fragment {
                 matchesAdapter.notifyDataSetChanged();
             } catch (JSONException e) {
                 e.printStackTrace();
+                swipeRefreshLayout.setRefreshing(false);
+                tvMessage.setVisibility(View.VISIBLE);
             }
 
         }
@@ -632,18 +638,20 @@ public class TeamMatchesFragment extends Fragment {
             tvMessage.setVisibility(View.VISIBLE);
 
             anError.printStackTrace();
-            // This looks two causes below the ANError to choose the message. Every outcome leaves
-            // tvMessage visible, and a swipe refresh hides it again and repeats the request.
-            if (anError.getCause().getCause() instanceof IOException) {
+            // This looks two causes below the ANError to choose the message; an HTTP error status
+            // carries no cause. Every outcome leaves tvMessage visible, and a swipe refresh hides
+            // it again and repeats the request.
+            Throwable cause = anError.getCause() != null ? anError.getCause().getCause() : null;
+            if (cause instanceof IOException) {
                 tvMessage.setText("No internet connection");
-            } else if (anError.getCause().getCause() instanceof ConnectException) {
+            } else if (cause instanceof ConnectException) {
                 tvMessage.setText("No internet connection");
-            } else if (anError.getCause().getCause() instanceof SocketTimeoutException) {
+            } else if (cause instanceof SocketTimeoutException) {
                 tvMessage.setText("No internet connection");
-            } else if (anError.getCause().getCause() instanceof UnknownHostException) {
+            } else if (cause instanceof UnknownHostException) {
                 tvMessage.setText("Something went wrong! \nPlease try after some time");
             } else {
-                tvMessage.setText("No internet connection");
+                tvMessage.setText("Something went wrong! \nPlease try after some time");
             }
         }
     }
