@@ -1,5 +1,6 @@
 package com.example.pratikmavani.indianpremierleague;
 
+import static com.example.pratikmavani.indianpremierleague.MatchScreens.assertNothingRefreshesAfterClosing;
 import static com.example.pratikmavani.indianpremierleague.MatchScreens.clickRow;
 import static com.example.pratikmavani.indianpremierleague.MatchScreens.find;
 import static com.example.pratikmavani.indianpremierleague.MatchScreens.row;
@@ -19,6 +20,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchScorecardAdapter;
 import com.example.pratikmavani.indianpremierleague.Fragment.LiveMatchFragment;
 import com.example.pratikmavani.indianpremierleague.Fragment.LiveMatchLiveFragment;
 import com.example.pratikmavani.indianpremierleague.Fragment.LiveMatchT1ScorecardFragment;
@@ -39,8 +41,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Matches > LIVE (J2) and the live match screen (J3). */
@@ -130,6 +135,47 @@ public class LiveMatchesTest {
         waitFor(() -> texts(find(fm, LiveMatchTeamOneSquadeFragment.class)).contains("Arun Sethi")
                 && texts(find(fm, LiveMatchTeamTwoSquadeFragment.class)).contains("Vikram Sood"));
         assertFalse(texts(find(fm, LiveMatchTeamOneSquadeFragment.class)).contains("Vikram Sood"));
+    }
+
+    /** Leaving the live match screen ends every tab's refresh loop: nothing stays scheduled. */
+    @Test
+    public void liveMatchScreenStopsRefreshingWhenClosed() throws Exception {
+        Intent intent = shadowOf(clickLiveRow(0)).getNextStartedActivity();
+        ActivityController<LiveMatchDetailsLayout> screen = Robolectric.buildActivity(LiveMatchDetailsLayout.class, intent).setup();
+        FragmentManager fm = screen.get().getSupportFragmentManager();
+        waitFor(() -> texts(find(fm, NewLiveInLive.class)).contains("Arun Sethi")
+                && texts(find(fm, LiveMatchLiveFragment.class)).contains("Tarun Vig 30(22)"));
+        ((ViewPager) screen.get().findViewById(R.id.container)).setCurrentItem(3);
+        waitFor(() -> texts(find(fm, LiveMatchScorecardFragment.class)).contains("7th Match")
+                && texts(find(fm, LiveMatchT1ScorecardFragment.class)).contains("Ravi Talwar")
+                && texts(find(fm, LiveMatchT2ScorecardFragment.class)).contains("Nikhil Rao"));
+        assertNothingRefreshesAfterClosing(screen);
+    }
+
+    /** Before its innings load, the batting card has no rows. */
+    @Test
+    public void battingCardOfNoInningsHasNoRows() {
+        assertEquals(0, new LiveMatchScorecardAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>()).getItemCount());
+    }
+
+    /** A page with more cells than the card holds (a second bowler row) gives the card of its first cells. */
+    @Test
+    public void lavtoReadsTheFirstCellsOfALongerPage() throws Exception {
+        String page = Feeds.read("m.cricbuzz.com/cricket-commentary/101").replace(
+                "<td style=\"width:18%;\">2</td></tr>\n</table>",
+                "<td style=\"width:18%;\">2</td></tr>\n<tr><td onclick=\"void(0)\">Dev Kaul</td><td style=\"width:20%;\">2.0</td>"
+                        + "<td style=\"width:11%;\">0</td><td style=\"width:11%;\">19</td><td style=\"width:18%;\">0</td></tr>\n</table>");
+        assertTrue(page.contains("Dev Kaul"));
+        Feeds.put("m.cricbuzz.com/cricket-commentary/102", page);
+        try {
+            NewLiveFragModel[] card = new NewLiveFragModel[1];
+            new Lavto(model -> card[0] = model).execute(null, "102");
+            waitFor(() -> card[0] != null);
+            assertEquals("Arun Sethi", card[0].getBowl());
+            assertEquals("27", card[0].getRg());
+        } finally {
+            Feeds.put("m.cricbuzz.com/cricket-commentary/102", null);
+        }
     }
 
     /** The mend: the bowler's maidens and runs are the bowler row's cells, not the second batsman's 4s and 6s. */

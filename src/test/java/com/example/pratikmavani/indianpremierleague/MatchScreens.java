@@ -1,5 +1,6 @@
 package com.example.pratikmavani.indianpremierleague;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,6 +38,13 @@ final class MatchScreens {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Closes the screen and lets a minute pass: no refresh loop may stay scheduled. */
+    static void assertNothingRefreshesAfterClosing(ActivityController<?> screen) {
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     /** The first fragment of the type in the manager or any fragment below it. */

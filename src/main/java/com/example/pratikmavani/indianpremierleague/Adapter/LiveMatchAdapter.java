@@ -61,13 +61,17 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<LiveMatchAdapter.Live
         liveMatchViewHolder.team2scoure.setText(String.valueOf(liveMatchModel.getTeam_two_socure()));
         liveMatchViewHolder.mWon.setText(liveMatchModel.getmWon());
 
-        // With a null or empty URL no load starts and the image view is left as it was. The
-        // placeholder shows only while a load is in progress.
+        // With a null or empty URL no load starts: the view drops the last row's load and shows
+        // the placeholder, which otherwise shows only while a load is in progress.
         if (liveMatchModel.getTeam1Image() != null && !liveMatchModel.getTeam1Image().isEmpty()) {
             Picasso.get().load(liveMatchModel.getTeam1Image()).placeholder(R.drawable.homeicon1).into(liveMatchViewHolder.liveTeamOneImage);
+        } else {
+            Picasso.get().load((String) null).placeholder(R.drawable.homeicon1).into(liveMatchViewHolder.liveTeamOneImage);
         }
         if (liveMatchModel.getTeam2Image() != null && !liveMatchModel.getTeam2Image().isEmpty()) {
             Picasso.get().load(liveMatchModel.getTeam2Image()).placeholder(R.drawable.homeicon2).into(liveMatchViewHolder.liveTeamTwoImage);
+        } else {
+            Picasso.get().load((String) null).placeholder(R.drawable.homeicon2).into(liveMatchViewHolder.liveTeamTwoImage);
         }
 
 

@@ -67,6 +67,7 @@ public class LiveMatchLiveAdapter extends RecyclerView.Adapter<LiveMatchLiveAdap
         // bound after a completed match would still show the summary block.
         holder.l.setVisibility(View.GONE);
         holder.l1.setVisibility(View.VISIBLE);
+        holder.liveTeamStatus.setVisibility(View.VISIBLE);
 
         // Only the exact lowercase "complete" shows the two-team summary. Any other state keeps it
         // hidden.

@@ -57,14 +57,13 @@ public class LiveMatchScorecardAdapter extends RecyclerView.Adapter<LiveMatchSco
     }
 
     /**
-     * The count is the number of batsmen in the first innings. A non-null list must hold at least
-     * one innings with a non-null batsmen list, or this call throws.
+     * The count is the number of batsmen in the first innings, whose batsmen list must not be
+     * null.
      */
     @Override
     public int getItemCount() {
-        // Only a null outer list yields zero rows. An empty outer list is not treated as empty
-        // here.
-        if (liveScoreCardModelsList != null) {
+        // A null or empty outer list yields zero rows.
+        if (liveScoreCardModelsList != null && !liveScoreCardModelsList.isEmpty()) {
             return liveScoreCardModelsList.get(0).getBatsmen().size();
         }
         return 0;

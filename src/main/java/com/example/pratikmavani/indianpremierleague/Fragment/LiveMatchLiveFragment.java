@@ -39,6 +39,8 @@ public class LiveMatchLiveFragment extends Fragment {
      * has returned.
      */
     View view;
+    /** Runs the refresh loop; onDestroyView stops it. */
+    Handler handler;
 
     private List<LiveMatchLiveModel> liveMatchLiveModelsList = new ArrayList<>();
     private RecyclerView recyclerView_live_match_live;
@@ -53,7 +55,7 @@ public class LiveMatchLiveFragment extends Fragment {
         view=inflater.inflate(R.layout.live_live_frag,container,false);
         progressBar=view.findViewById(R.id.livematchInfoFragment);
 
-        final Handler handler = new Handler();
+        handler = new Handler();
         // Reload the live score shortly after start and then every 40 seconds
         handler.postDelayed(new Runnable() {
             @Override
@@ -77,6 +79,13 @@ public class LiveMatchLiveFragment extends Fragment {
         },100);
         return view;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The refresh loop ends with the view it fills; a new view starts its own.
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -114,10 +123,9 @@ public class LiveMatchLiveFragment extends Fragment {
                 String finalJson=buffer.toString();
                 JSONObject parentObject=new JSONObject(finalJson);
                 JSONArray parentArray=parentObject.getJSONArray("Live");
-                // Clears the list this field points to right now, which is the same list the
-                // tick's adapter at line 63 was given. The rows parsed below refill that list in
-                // place, and this same object is returned.
-                liveMatchLiveModelsList.clear();
+                // A list of this task's own, so the list the tick's adapter shows is never changed
+                // off the main thread. The rows parsed below fill it, and it is returned.
+                List<LiveMatchLiveModel> liveMatchLiveModelsList = new ArrayList<>();
                 int i;
                 for (i=0; i<parentArray.length(); i++) {
                     JSONObject finalObject=parentArray.getJSONObject(i);

@@ -42,6 +42,8 @@ import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 public class LiveMatchScorecardFragment extends Fragment {
 
     View view;
+    /** Runs the refresh loop; onDestroyView stops it. */
+    Handler h;
     RecyclerView recyclerViewSquadOne, recyclerViewSquadBOne;
     String t1Name, t2Name;
 
@@ -100,7 +102,7 @@ String matchId;
         mWonStatus = view.findViewById(R.id.textViewMWin);
 
         // Reload the live scorecard every 15 seconds
-        Handler h=new Handler();
+        h = new Handler();
         // Each run swaps in a fresh list before starting its task, so a poll shows only what that
         // fetch found and does not add to earlier results.
         Runnable r=new Runnable(){
@@ -125,6 +127,13 @@ String matchId;
         h.postDelayed(r,100);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The refresh loop ends with the view it fills; a new view starts its own.
+        h.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -159,6 +168,8 @@ String matchId;
         }
         @Override
         protected List<LiveScoreCardModel> doInBackground(String... strings) {
+            // This task's own list: the timer swaps the field while a slow fetch still runs.
+            List<LiveScoreCardModel> liveScoreCardModelsList = new ArrayList<>();
             HttpURLConnection connection = null;
             BufferedReader reader = null;
 
@@ -238,16 +249,16 @@ String matchId;
             progressBar.setVisibility(View.GONE);
             if (result != null) {
 
-                if (liveScoreCardModelsList.size() > 0) {
+                if (result.size() > 0) {
 
-                    textViewTitle.setText(liveScoreCardModelsList.get(0).getTitle());
-                    textViewliveMatchName.setText((liveScoreCardModelsList.get(0).getMatchName()));
-                    textViewliveMatchSrs.setText(liveScoreCardModelsList.get(0).getmNum());
-                    textViewTeamOneName.setText(liveScoreCardModelsList.get(0).getTeamOneName());
-                    textViewTeamOneScore.setText(liveScoreCardModelsList.get(0).getTeamOneScore());
-                    textViewTeamTwoName.setText(liveScoreCardModelsList.get(0).getTeamTwoName());
-                    textViewTeamTwoScore.setText(liveScoreCardModelsList.get(0).getTeamTwoScore());
-                    mWonStatus.setText(liveScoreCardModelsList.get(0).getStatus());
+                    textViewTitle.setText(result.get(0).getTitle());
+                    textViewliveMatchName.setText((result.get(0).getMatchName()));
+                    textViewliveMatchSrs.setText(result.get(0).getmNum());
+                    textViewTeamOneName.setText(result.get(0).getTeamOneName());
+                    textViewTeamOneScore.setText(result.get(0).getTeamOneScore());
+                    textViewTeamTwoName.setText(result.get(0).getTeamTwoName());
+                    textViewTeamTwoScore.setText(result.get(0).getTeamTwoScore());
+                    mWonStatus.setText(result.get(0).getStatus());
                     // Binding the tabs to the pager again rebuilds the tab titles from the adapter
                     // after each update.
                     tabLayout.setupWithViewPager(mViewPager);

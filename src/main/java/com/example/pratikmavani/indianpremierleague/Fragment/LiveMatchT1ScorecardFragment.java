@@ -63,6 +63,8 @@ public class LiveMatchT1ScorecardFragment extends Fragment {
     List<LiveScoreCardModel.oneIn.powerPlays> oneInPowerPlaysList;
 
     View view;
+    /** Runs the refresh loop; onDestroyView stops it. */
+    Handler handler;
     int tracker = 0;
     String matchId;
 
@@ -98,7 +100,7 @@ public class LiveMatchT1ScorecardFragment extends Fragment {
 
         // The Handler is created on the main thread here, so every posted Runnable runs on the
         // main thread, which is where AsyncTask.execute must be called.
-        final Handler handler = new Handler();
+        handler = new Handler();
         // The first load starts 100 ms after the view is created; after that the Runnable re-posts
         // itself every 15000 ms.
         final int delay = 100;
@@ -135,6 +137,13 @@ public class LiveMatchT1ScorecardFragment extends Fragment {
         }, delay);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The refresh loop ends with the view it fills; a new view starts its own.
+        handler.removeCallbacksAndMessages(null);
     }
     /**
      * Downloads the scorecard feed, keeps only the entry whose "matchId" equals the fragment
@@ -196,19 +205,20 @@ public class LiveMatchT1ScorecardFragment extends Fragment {
                     // matches are only logged.
                     if(event.equals(matchId))
                     {
-                        for (int i = 0; i < finalObject.getJSONObject("inning1").length(); i++)
+                        // "inning1" is one innings, so it is read once.
+                        for (int i = 0; i < 1; i++)
                         {
                             JSONObject oneInAry = finalObject.getJSONObject("inning1");
 
                             LiveScoreCardModel.oneIn modelOneIn = new LiveScoreCardModel.oneIn();
                             modelOneIn.setBattingteamid(oneInAry.getString("battingteamid"));
-                            modelOneIn.setBattingteamid(oneInAry.getString("battingteam"));
-                            modelOneIn.setBattingteamid(oneInAry.getString("bowlingteamid"));
-                            modelOneIn.setBattingteamid(oneInAry.getString("runs"));
-                            modelOneIn.setBattingteamid(oneInAry.getString("wickets"));
-                            modelOneIn.setBattingteamid(oneInAry.getString("overs"));
-                            modelOneIn.setBattingteamid(oneInAry.getString("innDesc"));
-                            modelOneIn.setBattingteamid(oneInAry.getString("RR"));
+                            modelOneIn.setBattingteam(oneInAry.getString("battingteam"));
+                            modelOneIn.setBowlingteamid(oneInAry.getString("bowlingteamid"));
+                            modelOneIn.setRuns(oneInAry.getString("runs"));
+                            modelOneIn.setWickets(oneInAry.getString("wickets"));
+                            modelOneIn.setOvers(oneInAry.getString("overs"));
+                            modelOneIn.setInnDesc(oneInAry.getString("innDesc"));
+                            modelOneIn.setRR(oneInAry.getString("RR"));
                             modelOneIn.setNextbatsman(oneInAry.getString("nextbatsman"));
 
                             // Each section list is cleared before it is refilled from this
@@ -252,7 +262,7 @@ public class LiveMatchT1ScorecardFragment extends Fragment {
                             }
 
                             oneInExtrasList.clear();
-                            if(oneInAry.getJSONObject("extras") != null)
+                            if(oneInAry.optJSONObject("extras") != null)
                             {
                                 // Runs exactly once. The single "extras" object is wrapped into a
                                 // one-element list so it can feed a list-based adapter.
@@ -286,7 +296,7 @@ public class LiveMatchT1ScorecardFragment extends Fragment {
                             }
 
                             oneInTotalList.clear();
-                            if(oneInAry.getJSONObject("total") != null)
+                            if(oneInAry.optJSONObject("total") != null)
                             {
                                 // Runs exactly once. The single "total" object becomes a
                                 // one-element list, just as extras does.
@@ -396,11 +406,11 @@ public class LiveMatchT1ScorecardFragment extends Fragment {
                     liveMatchScorecardAdapter = new LiveMatchScorecardAdapter(getContext(),result.get(0).getOneIn());
                     recyclerViewSquadOne.setAdapter(liveMatchScorecardAdapter);
                 }
-                if (liveScoreCardModelsList.get(0).getOneIn().get(0).getNextbatsman() == null)
+                if (result.get(0).getOneIn().get(0).getNextbatsman() == null)
                 {
                     textViewScorecardNextBatsman.setText("-");
                 } else {
-                    textViewScorecardNextBatsman.setText(liveScoreCardModelsList.get(0).getOneIn().get(0).getNextbatsman());
+                    textViewScorecardNextBatsman.setText(result.get(0).getOneIn().get(0).getNextbatsman());
 
                 }
 

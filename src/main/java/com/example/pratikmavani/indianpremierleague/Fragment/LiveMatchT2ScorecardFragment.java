@@ -43,6 +43,8 @@ import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
  */
 public class LiveMatchT2ScorecardFragment extends Fragment {
     View view;
+    /** Runs the refresh loop; onDestroyView stops it. */
+    Handler handler;
     RecyclerView recyclerViewSquadOne,recyclerViewSquadBOne,recyclerViewSquadEOne,recyclerViewSquadTOne,recyclerViewSquadFOne,recyclerViewSquadPOne;
     List<LiveScoreCardModel.oneIn> oneInList;
     List<LiveScoreCardModel.oneIn.batsmen> oneInBatsmenList;
@@ -94,7 +96,7 @@ public class LiveMatchT2ScorecardFragment extends Fragment {
         textViewTeamTwoName = view.findViewById(R.id.textViewTeamTwoName);
         mWonStatus = view.findViewById(R.id.textViewMWin);
         textViewScorecardNextBatsman = view.findViewById(R.id.TextViewScorecardNextBatsman);
-        final Handler handler = new Handler();
+        handler = new Handler();
         // Reload the scorecard now and then every 15 seconds
         handler.postDelayed(new Runnable() {
             @Override
@@ -133,6 +135,13 @@ public class LiveMatchT2ScorecardFragment extends Fragment {
             }
         }, 100);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The refresh loop ends with the view it fills; a new view starts its own.
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -187,23 +196,21 @@ public class LiveMatchT2ScorecardFragment extends Fragment {
                     JSONObject object = null;
                     // String comparison, so "7" and "07" count as different matches.
                     if(MatchId.equals(matchId)) {
-                        // This runs once per key in "inning2", adding one oneIn per pass, all
-                        // built from the same object. onPostExecute only ever reads the first one.
-                        for (int q = 0; q < datauser.getJSONObject("inning2").length(); q++) {
+                        // "inning2" is one innings, so it is read once and adds one oneIn.
+                        for (int q = 0; q < 1; q++) {
                             object = datauser.getJSONObject("inning2");
                             LiveScoreCardModel.oneIn oneIn = new LiveScoreCardModel.oneIn();
                             oneIn.setBattingteamid(object.getString("battingteamid"));
-                            oneIn.setBattingteamid(object.getString("battingteam"));
-                            oneIn.setBattingteamid(object.getString("bowlingteamid"));
-                            oneIn.setBattingteamid(object.getString("runs"));
-                            oneIn.setBattingteamid(object.getString("wickets"));
-                            oneIn.setBattingteamid(object.getString("overs"));
-                            oneIn.setBattingteamid(object.getString("innDesc"));
-                            oneIn.setBattingteamid(object.getString("RR"));
+                            oneIn.setBattingteam(object.getString("battingteam"));
+                            oneIn.setBowlingteamid(object.getString("bowlingteamid"));
+                            oneIn.setRuns(object.getString("runs"));
+                            oneIn.setWickets(object.getString("wickets"));
+                            oneIn.setOvers(object.getString("overs"));
+                            oneIn.setInnDesc(object.getString("innDesc"));
+                            oneIn.setRR(object.getString("RR"));
                             oneIn.setNextbatsman(object.getString("nextbatsman"));
                             // The batsmen, bowlers, extras, fow, total and powerPlays lists are
-                            // the same instances on every pass. Each oneIn therefore ends up
-                            // pointing at the rows from the last pass.
+                            // the fragment's fields, cleared and refilled here.
                             oneInBatsmenList.clear();
                             for (int j1 = 0; j1 < object.getJSONArray("batsmen").length(); j1++) {
                                 JSONObject object1 = object.getJSONArray("batsmen").getJSONObject(j1);
@@ -236,7 +243,7 @@ public class LiveMatchT2ScorecardFragment extends Fragment {
                             oneInExtrasList.clear();
                             // getJSONObject throws JSONException when "extras" is absent, so a
                             // missing key aborts the whole parse and the task returns null.
-                            if(object.getJSONObject("extras") != null) {
+                            if(object.optJSONObject("extras") != null) {
                                 // A single pass that wraps the one extras object in a one-element
                                 // list, the shape the extras adapter takes.
                                 for (int j3 = 0; j3 < 1; j3++) {
@@ -344,10 +351,10 @@ public class LiveMatchT2ScorecardFragment extends Fragment {
                 liveMatchScorecardAdapter = new LiveMatchScorecardAdapter(getContext(), liveScoreCardModels.get(0).getOneIn());
                 recyclerViewSquadOne.setAdapter(liveMatchScorecardAdapter);
                 // A null next batsman is shown as a dash, not an empty field.
-                if(liveScoreCardModelsList.get(0).getOneIn().get(0).getNextbatsman() == null){
+                if(liveScoreCardModels.get(0).getOneIn().get(0).getNextbatsman() == null){
                     textViewScorecardNextBatsman.setText("-");
                 }else{
-                    textViewScorecardNextBatsman.setText(liveScoreCardModelsList.get(0).getOneIn().get(0).getNextbatsman());
+                    textViewScorecardNextBatsman.setText(liveScoreCardModels.get(0).getOneIn().get(0).getNextbatsman());
                 }
 
                 // Extras, total, bowlers, fall of wickets and power plays all come from the first

@@ -117,7 +117,8 @@ public class LiveMatchTeamOneSquadeFragment extends Fragment {
                     if (finalObject.getString("teamOneId").equals(tId)) {
 
                         liveMatchSquadeModel.setId(finalObject.getString("id"));
-                        //t1 player wise player List
+                        //t1 player wise player List, one of its own for each matching entry
+                        List<LiveMatchSquadeModel.t1player> t1playersList = new ArrayList<>();
                         for (int j=0; j<finalObject.getJSONArray("t1Player").length(); j++){
 
                             JSONObject finalObjectT1 =finalObject.getJSONArray("t1Player").getJSONObject(j);
@@ -134,8 +135,6 @@ public class LiveMatchTeamOneSquadeFragment extends Fragment {
 
                         }
 
-                        // Every matching entry shares t1playersList. If several entries match,
-                        // each model's list holds the players of all of them.
                         liveMatchSquadeModel.setT1playerList(t1playersList);
 
                         if (liveMatchSquadeModel.toString() !=null){

@@ -110,7 +110,9 @@ public class LiveMatchTeamTwoSquadeFragment extends Fragment {
                         liveMatchSquadeModel.setId(finalObject.getString("id"));
 
                         // Players come from "t2Player" but are stored as t1player objects, because
-                        // team one and team two share the same model type.
+                        // team one and team two share the same model type. Each matching entry
+                        // gets a list of its own.
+                        List<LiveMatchSquadeModel.t1player> t1playersList = new ArrayList<>();
                         for (int k = 0; k < finalObject.getJSONArray("t2Player").length(); k++) {
 
                             JSONObject jsonObject2 = finalObject.getJSONArray("t2Player").getJSONObject(k);
@@ -120,8 +122,6 @@ public class LiveMatchTeamTwoSquadeFragment extends Fragment {
                             t1Player.setName(jsonObject2.getString("name"));
                             t1Player.setRole(jsonObject2.getString("role"));
 
-                            // All matching entries add to this one list, so if two entries match,
-                            // both models share the players of both.
                             t1playersList.add(t1Player);
                         }
                         liveMatchSquadeModel.setT1playerList(t1playersList);

@@ -40,6 +40,8 @@ import org.json.JSONObject;
  */
 public class NewLiveInLive extends Fragment implements Lavto.Listener {
     View view;
+    /** Runs the refresh loop; onDestroyView stops it. */
+    Handler handler;
     private RecyclerView recyclerView_live_match_live;
     ProgressBar progressBar;
     /**
@@ -70,7 +72,7 @@ public class NewLiveInLive extends Fragment implements Lavto.Listener {
         myTaskParams = new String[]{dataPath,matchId};
 
         // Created in onCreateView, so the handler runs its tasks on the main thread.
-        final Handler handler=new Handler();
+        handler = new Handler();
         final Runnable runnable = new Runnable() {
             public void run() {
                 update();
@@ -84,6 +86,13 @@ public class NewLiveInLive extends Fragment implements Lavto.Listener {
         handler.postDelayed(runnable, 100);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The refresh loop ends with the view it fills; a new view starts its own.
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

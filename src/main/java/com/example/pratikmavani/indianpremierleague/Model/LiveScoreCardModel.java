@@ -104,9 +104,16 @@ public class LiveScoreCardModel {
         return oneIn;
     }
 
-    /** One innings: its batting side, next batsman and the rows of each scorecard section. */
+    /** One innings: its sides, score, next batsman and the rows of each scorecard section. */
     public static class oneIn {
         private String battingteamid;
+        private String battingteam;
+        private String bowlingteamid;
+        private String runs;
+        private String wickets;
+        private String overs;
+        private String innDesc;
+        private String RR;
         private String nextbatsman;
         private List<batsmen> batsmen;
         private List<bowlers> bowlers;
@@ -117,6 +124,34 @@ public class LiveScoreCardModel {
 
         public void setBattingteamid(String battingteamid) {
             this.battingteamid = battingteamid;
+        }
+
+        public void setBattingteam(String battingteam) {
+            this.battingteam = battingteam;
+        }
+
+        public void setBowlingteamid(String bowlingteamid) {
+            this.bowlingteamid = bowlingteamid;
+        }
+
+        public void setRuns(String runs) {
+            this.runs = runs;
+        }
+
+        public void setWickets(String wickets) {
+            this.wickets = wickets;
+        }
+
+        public void setOvers(String overs) {
+            this.overs = overs;
+        }
+
+        public void setInnDesc(String innDesc) {
+            this.innDesc = innDesc;
+        }
+
+        public void setRR(String RR) {
+            this.RR = RR;
         }
 
         public void setNextbatsman(String nextbatsman) {

@@ -62,7 +62,7 @@ public class Lavto extends AsyncTask<String, NewLiveFragModel, Void>{
             String match_status,RR,CRR,BAT_SCORE,BOWL_SCORE;
 
             // Slots are prefilled with a single space, so positions the page does not supply reach
-            // the model as " " rather than null.
+            // the model as " " rather than null; cells past the last slot are not read.
             String[] ALL_VAL_3={" "," "," "};
 
             String[] Team_LINKS= {" "," "};
@@ -83,27 +83,27 @@ public class Lavto extends AsyncTask<String, NewLiveFragModel, Void>{
             Team_LINKS[1] = document.select(ALL_LINKS).eq(1).text();
             int i =0;
             for (Element titleElement : document.select(MATCH_ALL_3_TD_NAME)) {
-                ALL_VAL_3[i]=titleElement.text();
+                if (i < ALL_VAL_3.length) ALL_VAL_3[i]=titleElement.text();
                 i++;
             }
             int j =0;
             for (Element titleElement : document.select(MATCH_RUN_RUN_OV)) {
-                RUN_RUN_OV[j]=titleElement.text();
+                if (j < RUN_RUN_OV.length) RUN_RUN_OV[j]=titleElement.text();
                 j++;
             }
             int k =0;
             for (Element titleElement : document.select(MATCH_4_6_4_6_M_R)) {
-                MATCH_4_6_4_6_M_R_V[k]=titleElement.text();
+                if (k < MATCH_4_6_4_6_M_R_V.length) MATCH_4_6_4_6_M_R_V[k]=titleElement.text();
                 k++;
             }
             int l =0;
             for (Element titleElement : document.select(MATCH_SR_SR_W)) {
-                SR_SR_W[l]=titleElement.text();
+                if (l < SR_SR_W.length) SR_SR_W[l]=titleElement.text();
                 l++;
             }
             int m =0;
             for (Element titleElement : document.select(P_VAL_lw_VAL_RB_VAL)) {
-                P_VAL_lw_VAL_RB[m]=titleElement.text();
+                if (m < P_VAL_lw_VAL_RB.length) P_VAL_lw_VAL_RB[m]=titleElement.text();
                 m++;
             }
 
