@@ -1,5 +1,6 @@
 package com.example.pratikmavani.indianpremierleague;
 
+import static com.example.pratikmavani.indianpremierleague.MatchScreens.assertNothingRefreshesAfterClosing;
 import static com.example.pratikmavani.indianpremierleague.MatchScreens.clickRow;
 import static com.example.pratikmavani.indianpremierleague.MatchScreens.find;
 import static com.example.pratikmavani.indianpremierleague.MatchScreens.texts;
@@ -22,12 +23,14 @@ import com.example.pratikmavani.indianpremierleague.Fragment.RecentMatchTeamOneS
 import com.example.pratikmavani.indianpremierleague.Fragment.RecentMatchTeamTwoSquadeFragment;
 import com.squareup.picasso.PicassoProvider;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -88,5 +91,39 @@ public class RecentMatchesTest {
         waitFor(() -> texts(find(fm, RecentMatchTeamOneSquadeFragment.class)).contains("Lalit Menon")
                 && texts(find(fm, RecentMatchTeamTwoSquadeFragment.class)).contains("Ravi Talwar"));
         assertFalse(texts(find(fm, RecentMatchTeamTwoSquadeFragment.class)).contains("Lalit Menon"));
+    }
+
+    /** Another recent match of team one: its squad stays that match's, not both merged. */
+    @Test
+    public void teamOneSquadIsTheMatchsOwnWhenTheTeamPlayedTwice() throws Exception {
+        String feed = "ipl-feed.example/ipl/ipl2019/assets/Json/recentMatchSquads.json";
+        String original = Feeds.read(feed);
+        JSONObject squads = new JSONObject(original);
+        JSONObject again = new JSONObject(squads.getJSONArray("LMSquade").getJSONObject(0).toString());
+        again.put("id", "9").put("teamTwoId", "15");
+        again.getJSONArray("t1Player").getJSONObject(0).put("name", "Omar Farid");
+        squads.getJSONArray("LMSquade").put(again);
+        Feeds.put(feed, squads.toString());
+        try {
+            Intent intent = shadowOf(clickRecentRow(0)).getNextStartedActivity();
+            RecentMatchDetailsLayout screen = Robolectric.buildActivity(RecentMatchDetailsLayout.class, intent).setup().get();
+            FragmentManager fm = screen.getSupportFragmentManager();
+            waitFor(() -> texts(find(fm, RecentMatchTeamOneSquadeFragment.class)).contains("Lalit Menon"));
+            assertFalse(texts(find(fm, RecentMatchTeamOneSquadeFragment.class)).contains("Omar Farid"));
+        } finally {
+            Feeds.put(feed, original);
+        }
+    }
+
+    /** Leaving the recent match screen ends its scorecards' refresh loops: nothing stays scheduled. */
+    @Test
+    public void recentMatchScreenStopsRefreshingWhenClosed() throws Exception {
+        Intent intent = shadowOf(clickRecentRow(0)).getNextStartedActivity();
+        ActivityController<RecentMatchDetailsLayout> screen = Robolectric.buildActivity(RecentMatchDetailsLayout.class, intent).setup();
+        FragmentManager fm = screen.get().getSupportFragmentManager();
+        waitFor(() -> texts(find(fm, RecentMatchScorecardFragment.class)).contains("Coastal Kings won by 12 runs")
+                && texts(find(fm, RecentMatchT1ScorecardFragment.class)).contains("Farhan Qureshi")
+                && texts(find(fm, RecentMatchT2ScorecardFragment.class)).contains("Gopal Nair"));
+        assertNothingRefreshesAfterClosing(screen);
     }
 }

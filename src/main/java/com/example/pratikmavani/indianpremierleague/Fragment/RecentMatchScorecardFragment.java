@@ -43,6 +43,8 @@ import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 public class RecentMatchScorecardFragment extends Fragment {
 
     View view;
+    /** Runs the refresh loop; onDestroyView stops it. */
+    Handler handler;
     String matchId, t1Name, t2Name;
     TextView textViewTitle, textViewliveMatchName, textViewliveMatchSrs, textViewTeamOneName, textViewTeamOneScore, textViewMatchTime, textViewTeamTwoName, textViewTeamTwoScore, mWonStatus;
 
@@ -97,7 +99,7 @@ public class RecentMatchScorecardFragment extends Fragment {
 
 
         // Reload the scorecard every 15 seconds
-        Handler handler = new Handler();
+        handler = new Handler();
         // The first fetch starts after 100 ms and each run reposts itself. Each tick swaps in a
         // fresh liveScoreCardModelsList before starting the task, so matches from earlier fetches
         // never build up in it.
@@ -116,6 +118,13 @@ public class RecentMatchScorecardFragment extends Fragment {
         }, 100);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The refresh loop ends with the view it fills; a new view starts its own.
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -153,6 +162,8 @@ public class RecentMatchScorecardFragment extends Fragment {
 
         @Override
         protected List<LiveScoreCardModel> doInBackground(String... params) {
+            // This task's own list: the timer swaps the field while a slow fetch still runs.
+            List<LiveScoreCardModel> liveScoreCardModelsList = new ArrayList<>();
             HttpURLConnection connection = null;
             BufferedReader reader = null;
             try {
@@ -213,8 +224,7 @@ public class RecentMatchScorecardFragment extends Fragment {
                     }
                 }
 
-                // This is the field itself, so onPostExecute reads the same list through the
-                // field.
+                // onPostExecute reads this list as its result.
                 return liveScoreCardModelsList;
 
             } catch (MalformedURLException e) {
@@ -248,16 +258,16 @@ public class RecentMatchScorecardFragment extends Fragment {
             // A null result means the fetch failed, and an empty list means no entry matched
             // matchId. In either case the header keeps its previous text, though the progress bar
             // is still hidden.
-            if ((result != null) && (liveScoreCardModelsList.size() > 0)) {
+            if ((result != null) && (result.size() > 0)) {
 
-                textViewTitle.setText(liveScoreCardModelsList.get(0).getTitle());
-                textViewliveMatchName.setText(liveScoreCardModelsList.get(0).getMatchName());
-                textViewliveMatchSrs.setText(liveScoreCardModelsList.get(0).getmNum());
-                textViewTeamOneName.setText(liveScoreCardModelsList.get(0).getTeamOneName());
-                textViewTeamOneScore.setText(liveScoreCardModelsList.get(0).getTeamOneScore());
-                textViewTeamTwoName.setText(liveScoreCardModelsList.get(0).getTeamTwoName());
-                textViewTeamTwoScore.setText(liveScoreCardModelsList.get(0).getTeamTwoScore());
-                mWonStatus.setText(liveScoreCardModelsList.get(0).getStatus());
+                textViewTitle.setText(result.get(0).getTitle());
+                textViewliveMatchName.setText(result.get(0).getMatchName());
+                textViewliveMatchSrs.setText(result.get(0).getmNum());
+                textViewTeamOneName.setText(result.get(0).getTeamOneName());
+                textViewTeamOneScore.setText(result.get(0).getTeamOneScore());
+                textViewTeamTwoName.setText(result.get(0).getTeamTwoName());
+                textViewTeamTwoScore.setText(result.get(0).getTeamTwoScore());
+                mWonStatus.setText(result.get(0).getStatus());
                 // Tabs are re-bound to the pager after every successful refresh.
                 tabLayout.setupWithViewPager(mViewPager);
             }

@@ -43,6 +43,8 @@ import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
  */
 public class RecentMatchT1ScorecardFragment extends Fragment {
     View view;
+    /** Runs the refresh loop; onDestroyView stops it. */
+    Handler handler;
 
     String matchId;
 
@@ -109,7 +111,7 @@ public class RecentMatchT1ScorecardFragment extends Fragment {
         textViewScorecardNextBatsman = (TextView) view.findViewById(R.id.TextViewScorecardNextBatsman);
 
         // Reload the scorecard every 15 seconds
-        final Handler handler = new Handler();
+        handler = new Handler();
         // The first run fires 100 ms after the view is built. Each run then schedules the next
         // 15000 ms later on the same main-thread Handler.
         handler.postDelayed(new Runnable() {
@@ -140,6 +142,13 @@ public class RecentMatchT1ScorecardFragment extends Fragment {
             }
         }, 100);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The refresh loop ends with the view it fills; a new view starts its own.
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -188,8 +197,8 @@ public class RecentMatchT1ScorecardFragment extends Fragment {
 
                 // Every org.json getter below (getJSONObject, getJSONArray, getString) throws
                 // JSONException on a missing key or a wrong type. The catch then falls through to
-                // return null, so a single absent field, such as "extras" or "total", discards the
-                // whole result for this tick.
+                // return null, so a single absent field discards the whole result for this tick;
+                // an absent "extras" or "total" object only leaves its section empty.
                 jsonObject = new JSONObject(finalJson);
                 jsonArray = jsonObject.getJSONArray("scoreCard");
 
@@ -209,18 +218,19 @@ public class RecentMatchT1ScorecardFragment extends Fragment {
                     // Ids are compared as strings, so "7" and "07" count as different matches.
                     if (singleJson.getString("matchId").equals(matchId)){
 
-                        for (int j = 0 ; j < singleJson.getJSONObject("inning1").length() ; j++) {
+                        // "inning1" is one innings, so it is read once.
+                        for (int j = 0 ; j < 1 ; j++) {
                             JSONObject oneInJson = singleJson.getJSONObject("inning1");
                             LiveScoreCardModel.oneIn oneIn = new LiveScoreCardModel.oneIn();
 
                             oneIn.setBattingteamid(oneInJson.getString("battingteamid"));
-                            oneIn.setBattingteamid(oneInJson.getString("battingteam"));
-                            oneIn.setBattingteamid(oneInJson.getString("bowlingteamid"));
-                            oneIn.setBattingteamid(oneInJson.getString("runs"));
-                            oneIn.setBattingteamid(oneInJson.getString("wickets"));
-                            oneIn.setBattingteamid(oneInJson.getString("overs"));
-                            oneIn.setBattingteamid(oneInJson.getString("innDesc"));
-                            oneIn.setBattingteamid(oneInJson.getString("RR"));
+                            oneIn.setBattingteam(oneInJson.getString("battingteam"));
+                            oneIn.setBowlingteamid(oneInJson.getString("bowlingteamid"));
+                            oneIn.setRuns(oneInJson.getString("runs"));
+                            oneIn.setWickets(oneInJson.getString("wickets"));
+                            oneIn.setOvers(oneInJson.getString("overs"));
+                            oneIn.setInnDesc(oneInJson.getString("innDesc"));
+                            oneIn.setRR(oneInJson.getString("RR"));
 
                             oneIn.setNextbatsman(oneInJson.getString("nextbatsman"));
 
@@ -262,7 +272,7 @@ public class RecentMatchT1ScorecardFragment extends Fragment {
                             }
 
                             oneInExtrasList.clear();
-                            if (oneInJson.getJSONObject("extras") != null) {
+                            if (oneInJson.optJSONObject("extras") != null) {
                                 // The loop runs exactly once. It wraps the single "extras" object
                                 // in a one-element list because the adapter takes a list.
                                 for (int k = 0; k < 1; k++) {
@@ -295,7 +305,7 @@ public class RecentMatchT1ScorecardFragment extends Fragment {
                             }
 
                             oneInTotalList.clear();
-                            if (oneInJson.getJSONObject("total") != null) {
+                            if (oneInJson.optJSONObject("total") != null) {
                                 // Runs exactly once. The "total" object becomes a one-element list
                                 // for its adapter.
                                 for (int k = 0; k < 1; k++) {
@@ -398,12 +408,12 @@ public class RecentMatchT1ScorecardFragment extends Fragment {
                     recyclerViewSquadOne.setAdapter(liveMatchScorecardAdapter);
                 }
 
-                // This reads the liveScoreCardModelsList field, not result. The field is replaced
-                // at the start of each tick.
-                if (liveScoreCardModelsList.get(0).getOneIn().get(0).getNextbatsman() == null) {
+                // This reads result, not the liveScoreCardModelsList field, which the next tick
+                // replaces.
+                if (result.get(0).getOneIn().get(0).getNextbatsman() == null) {
                     textViewScorecardNextBatsman.setText("-");
                 }else{
-                    textViewScorecardNextBatsman.setText(liveScoreCardModelsList.get(0).getOneIn().get(0).getNextbatsman());
+                    textViewScorecardNextBatsman.setText(result.get(0).getOneIn().get(0).getNextbatsman());
                 }
 
                 // The extras and total lists hold at most one entry each, so these adapters show

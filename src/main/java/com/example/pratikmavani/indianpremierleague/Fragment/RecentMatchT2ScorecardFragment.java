@@ -43,6 +43,8 @@ import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 public class RecentMatchT2ScorecardFragment extends Fragment{
 
     View view;
+    /** Runs the refresh loop; onDestroyView stops it. */
+    Handler h;
 
     RecyclerView recyclerViewSquadOne, recyclerViewSquadBOne, recyclerViewSquadEOne,
             recyclerViewSquadTOne, recyclerViewSquadFOne, recyclerViewSquadPOne;
@@ -111,7 +113,7 @@ public class RecentMatchT2ScorecardFragment extends Fragment{
 
 
         // Reload the scorecard every 15 seconds
-        final Handler h = new Handler();
+        h = new Handler();
         h.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -154,6 +156,13 @@ public class RecentMatchT2ScorecardFragment extends Fragment{
         }, 100);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The refresh loop ends with the view it fills; a new view starts its own.
+        h.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -218,7 +227,8 @@ public class RecentMatchT2ScorecardFragment extends Fragment{
                     // null, equals is false, so nothing is added.
                     if (team.equals(matchId)) {
 
-                        for (int t2 = 0; t2 < finalObject.getJSONObject("inning2").length(); t2++){
+                        // "inning2" is one innings, so it is read once.
+                        for (int t2 = 0; t2 < 1; t2++){
 
                             JSONObject inning2 = finalObject.getJSONObject("inning2");
                             // The inning2 data is stored in the oneIn model types. onPostExecute
@@ -226,13 +236,13 @@ public class RecentMatchT2ScorecardFragment extends Fragment{
                             LiveScoreCardModel.oneIn inning2Model = new LiveScoreCardModel.oneIn();
 
                             inning2Model.setBattingteamid(inning2.getString("battingteamid"));
-                            inning2Model.setBattingteamid(inning2.getString("battingteam"));
-                            inning2Model.setBattingteamid(inning2.getString("bowlingteamid"));
-                            inning2Model.setBattingteamid(inning2.getString("runs"));
-                            inning2Model.setBattingteamid(inning2.getString("wickets"));
-                            inning2Model.setBattingteamid(inning2.getString("overs"));
-                            inning2Model.setBattingteamid(inning2.getString("innDesc"));
-                            inning2Model.setBattingteamid(inning2.getString("RR"));
+                            inning2Model.setBattingteam(inning2.getString("battingteam"));
+                            inning2Model.setBowlingteamid(inning2.getString("bowlingteamid"));
+                            inning2Model.setRuns(inning2.getString("runs"));
+                            inning2Model.setWickets(inning2.getString("wickets"));
+                            inning2Model.setOvers(inning2.getString("overs"));
+                            inning2Model.setInnDesc(inning2.getString("innDesc"));
+                            inning2Model.setRR(inning2.getString("RR"));
 
                             // Every key read with getString or getJSONArray must be present. A
                             // missing key throws JSONException, which makes doInBackground return
@@ -282,7 +292,7 @@ public class RecentMatchT2ScorecardFragment extends Fragment{
 
                             oneInExtrasList.clear();
 
-                            if ((inning2.getJSONObject("extras")) != null){
+                            if ((inning2.optJSONObject("extras")) != null){
 
                                 // This loop runs exactly once. It wraps the single extras object
                                 // in a one-element list so the adapter can take a list.
@@ -424,12 +434,12 @@ public class RecentMatchT2ScorecardFragment extends Fragment{
                 
                 // Shows "-" when no next batsman is stored, so the view never shows an empty value
                 // from a null.
-                if ((liveScoreCardModelsList.get(0).getOneIn().get(0).getNextbatsman()) == null){
+                if ((liveScoreCardModelList.get(0).getOneIn().get(0).getNextbatsman()) == null){
 
                     textViewScorecardNextBatsman.setText("-");
 
                 }else {
-                    textViewScorecardNextBatsman.setText(liveScoreCardModelsList.get(0).getOneIn().get(0).getNextbatsman());
+                    textViewScorecardNextBatsman.setText(liveScoreCardModelList.get(0).getOneIn().get(0).getNextbatsman());
                 }
 
                 // Each successful refresh builds new adapters rather than updating the existing

@@ -60,8 +60,7 @@ public class RecentMatchTeamOneSquadeFragment extends Fragment {
         Bundle args = getArguments();
         tId = args.getString("team1Id");
 
-        // Both lists are recreated each time the view is built, so a rebuilt view does not append
-        // to players from an earlier load.
+        // Both lists are recreated each time the view is built; each fetch fills lists of its own.
         liveMatchSquadeModelsList = new ArrayList<>();
         t1playersList = new ArrayList<>();
 
@@ -87,6 +86,8 @@ public class RecentMatchTeamOneSquadeFragment extends Fragment {
 
         @Override
         protected List<LiveMatchSquadeModel> doInBackground(String... params) {
+            // This task's own list, so a task still running for an earlier view adds nothing here.
+            List<LiveMatchSquadeModel> liveMatchSquadeModelsList = new ArrayList<>();
             HttpURLConnection connection = null;
             BufferedReader reader = null;
             try {
@@ -121,9 +122,8 @@ public class RecentMatchTeamOneSquadeFragment extends Fragment {
                     if (team1Id.equals(tId)) {
                         liveMatchSquadeModels.setId(finalObject.getString("id"));
 
-                        // t1playersList is one list for the whole fetch. If several entries match
-                        // tId, every matching model gets that same list, holding the players of
-                        // all of them.
+                        // Each matching entry gets a list of its own players.
+                        List<LiveMatchSquadeModel.t1player> t1playersList = new ArrayList<>();
                         for (int j = 0; j < finalObject.getJSONArray("t1Player").length(); j++) {
 
                             JSONObject tempObject = finalObject.getJSONArray("t1Player").getJSONObject(j);
