@@ -48,8 +48,6 @@ public class LiveMatchScorecardFragment extends Fragment {
     String t1Name, t2Name;
 
 
-    List<LiveScoreCardModel> liveScoreCardModelsList;
-
     Bundle bundle1;
 
     LiveTeamScorecardTabAdapter adapter;
@@ -103,12 +101,11 @@ String matchId;
 
         // Reload the live scorecard every 15 seconds
         h = new Handler();
-        // Each run swaps in a fresh list before starting its task, so a poll shows only what that
-        // fetch found and does not add to earlier results.
+        // Each run starts a task that fills a list of its own, so a poll shows only what that fetch
+        // found and does not add to earlier results.
         Runnable r=new Runnable(){
             public void run(){
 
-                liveScoreCardModelsList = new ArrayList<>();
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                     new LiveMatchScorecardFragment.JSONTask().execute(Buildaa.INSTANCE.getHttps() + "scores.example/ipl/ipl2019/assets/Json/liveMatchScorecard.json");
 
@@ -168,7 +165,7 @@ String matchId;
         }
         @Override
         protected List<LiveScoreCardModel> doInBackground(String... strings) {
-            // This task's own list: the timer swaps the field while a slow fetch still runs.
+            // This task's own list, so a slow fetch and the next tick never share one.
             List<LiveScoreCardModel> liveScoreCardModelsList = new ArrayList<>();
             HttpURLConnection connection = null;
             BufferedReader reader = null;

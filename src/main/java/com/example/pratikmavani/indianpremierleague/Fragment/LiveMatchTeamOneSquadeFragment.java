@@ -42,7 +42,6 @@ public class LiveMatchTeamOneSquadeFragment extends Fragment {
     View view;
 
     private List<LiveMatchSquadeModel> liveMatchSquadeModelsList = new ArrayList<>();
-    private List<LiveMatchSquadeModel.t1player> t1playersList = new ArrayList<>();
 
     ProgressBar progressBar;
 
@@ -60,7 +59,6 @@ public class LiveMatchTeamOneSquadeFragment extends Fragment {
         tId= bundle1.getString("team1Id");
 
         liveMatchSquadeModelsList = new ArrayList<>();
-        t1playersList =new ArrayList<>();
 
         recyclerView_live_match_info= view.findViewById(R.id.recyclerViewLiveTeamOneSquade);
         recyclerView_live_match_info.setLayoutManager(new GridLayoutManager(getActivity(), 2));

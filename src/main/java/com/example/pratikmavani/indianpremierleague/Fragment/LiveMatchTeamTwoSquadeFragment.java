@@ -43,7 +43,6 @@ public class LiveMatchTeamTwoSquadeFragment extends Fragment {
      String tId;
     LiveMatchSquadeAdapter liveMatchSquadeAdapter;
     private List<LiveMatchSquadeModel> liveMatchSquadeModelsList = new ArrayList<>();
-    private List<LiveMatchSquadeModel.t1player> t1playersList = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -52,10 +51,9 @@ public class LiveMatchTeamTwoSquadeFragment extends Fragment {
         // which feed entries are shown.
         tId = getArguments().getString("team2Id");
 
-        // Fresh lists for each new view, so a recreated view does not add to players from an
+        // A fresh list for each new view, so a recreated view does not add to players from an
         // earlier load.
         liveMatchSquadeModelsList = new ArrayList<>();
-        t1playersList = new ArrayList<>();
         recyclerView_live_match_info = view.findViewById(R.id.recyclerViewLiveTeamOneSquade);
         recyclerView_live_match_info.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 

@@ -55,7 +55,6 @@ public class RecentMatchScorecardFragment extends Fragment {
     LiveTeamScorecardTabAdapter liveTeamScorecardTabAdapter;
     LiveTeamScorecardTabAdapter adapter;
 
-    List<LiveScoreCardModel> liveScoreCardModelsList;
     int tracker = 0;
 
     @Override
@@ -100,14 +99,11 @@ public class RecentMatchScorecardFragment extends Fragment {
 
         // Reload the scorecard every 15 seconds
         handler = new Handler();
-        // The first fetch starts after 100 ms and each run reposts itself. Each tick swaps in a
-        // fresh liveScoreCardModelsList before starting the task, so matches from earlier fetches
-        // never build up in it.
+        // The first fetch starts after 100 ms and each run reposts itself. Each task fills a list of
+        // its own, so matches from earlier fetches never build up in it.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-
-                liveScoreCardModelsList = new ArrayList<>();
 
                 new JSONTask().execute(Buildaa.INSTANCE.getHttps() + "ipl-feed.example/ipl/ipl2019/assets/Json/recentMatchScorecard.json");
 
@@ -162,7 +158,7 @@ public class RecentMatchScorecardFragment extends Fragment {
 
         @Override
         protected List<LiveScoreCardModel> doInBackground(String... params) {
-            // This task's own list: the timer swaps the field while a slow fetch still runs.
+            // This task's own list, so a slow fetch and the next tick never share one.
             List<LiveScoreCardModel> liveScoreCardModelsList = new ArrayList<>();
             HttpURLConnection connection = null;
             BufferedReader reader = null;

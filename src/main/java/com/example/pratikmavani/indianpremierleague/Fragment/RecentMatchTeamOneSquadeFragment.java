@@ -41,9 +41,6 @@ public class RecentMatchTeamOneSquadeFragment extends Fragment {
 
     LiveMatchSquadeAdapter liveMatchSquadeAdapter;
 
-    private List<LiveMatchSquadeModel> liveMatchSquadeModelsList = new ArrayList<>();
-    private List<LiveMatchSquadeModel.t1player> t1playersList = new ArrayList<>();
-
     ProgressBar progressBar;
 
     String tId;
@@ -59,10 +56,6 @@ public class RecentMatchTeamOneSquadeFragment extends Fragment {
         // Arguments must be set; if getArguments() is null, the getString call throws.
         Bundle args = getArguments();
         tId = args.getString("team1Id");
-
-        // Both lists are recreated each time the view is built; each fetch fills lists of its own.
-        liveMatchSquadeModelsList = new ArrayList<>();
-        t1playersList = new ArrayList<>();
 
         recyclerView_live_match_info = (RecyclerView) view.findViewById(R.id.recyclerViewLiveTeamOneSquade);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
@@ -86,7 +79,8 @@ public class RecentMatchTeamOneSquadeFragment extends Fragment {
 
         @Override
         protected List<LiveMatchSquadeModel> doInBackground(String... params) {
-            // This task's own list, so a task still running for an earlier view adds nothing here.
+            // Each fetch fills lists of its own, so a task still running for an earlier view adds
+            // nothing to this one's.
             List<LiveMatchSquadeModel> liveMatchSquadeModelsList = new ArrayList<>();
             HttpURLConnection connection = null;
             BufferedReader reader = null;
