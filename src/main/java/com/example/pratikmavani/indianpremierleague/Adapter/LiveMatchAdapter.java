@@ -41,7 +41,6 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<LiveMatchAdapter.Live
     public LiveMatchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(mCtx).inflate(R.layout.live_match_details, null);
-        LiveMatchViewHolder match = new LiveMatchViewHolder(v);
         return new LiveMatchViewHolder(v);
     }
 

@@ -31,7 +31,6 @@ public class LiveMatchBowlerScorecardAdapter extends RecyclerView.Adapter<LiveMa
     @Override
     public LiveMatchScorecardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mCtx).inflate(R.layout.live_match_bowler_scorecard_layout, null);
-        LiveMatchScorecardViewHolder scorecard = new LiveMatchScorecardViewHolder(v);
         return new LiveMatchScorecardViewHolder(v);
     }
 

@@ -31,7 +31,6 @@ public class LiveMatchBowlerScorecardAdapter1 extends RecyclerView.Adapter<LiveM
     @Override
     public LiveMatchScorecardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mCtx).inflate(R.layout.live_match_bowler_scorecard_layout, null);
-        LiveMatchScorecardViewHolder scorecard = new LiveMatchScorecardViewHolder(v);
         return new LiveMatchScorecardViewHolder(v);
     }
 

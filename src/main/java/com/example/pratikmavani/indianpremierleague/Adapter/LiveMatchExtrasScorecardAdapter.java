@@ -29,7 +29,6 @@ public class LiveMatchExtrasScorecardAdapter extends RecyclerView.Adapter<LiveMa
     @Override
     public LiveMatchScorecardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mCtx).inflate(R.layout.live_match_extras_scorecard_layout, null);
-        LiveMatchScorecardViewHolder scorecard = new LiveMatchScorecardViewHolder(v);
         return new LiveMatchScorecardViewHolder(v);
     }
 

@@ -30,7 +30,6 @@ public class LiveMatchFallScorecardAdapter extends RecyclerView.Adapter<LiveMatc
     @Override
     public LiveMatchScorecardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mCtx).inflate(R.layout.live_match_fall_scorecard_layout, null);
-        LiveMatchScorecardViewHolder scorecard = new LiveMatchScorecardViewHolder(v);
         return new LiveMatchScorecardViewHolder(v);
     }
 

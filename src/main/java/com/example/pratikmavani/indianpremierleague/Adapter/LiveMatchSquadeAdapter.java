@@ -32,7 +32,6 @@ public class LiveMatchSquadeAdapter extends RecyclerView.Adapter<LiveMatchSquade
     @Override
     public LiveMatchSquadeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mCtx).inflate(R.layout.live_team_one_squade_recycler, null);
-        LiveMatchSquadeViewHolder liveMatchSquadeViewHolder = new LiveMatchSquadeViewHolder(view);
         return new LiveMatchSquadeViewHolder(view);
     }
 

@@ -29,7 +29,6 @@ public class LiveMatchTotalScorecardAdapter extends RecyclerView.Adapter<LiveMat
     @Override
     public LiveMatchScorecardViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mCtx).inflate(R.layout.live_match_total_scorecard_layout,null);
-        LiveMatchScorecardViewHolder liveMatchScorecardViewHolder = new LiveMatchScorecardViewHolder(view);
         return new LiveMatchScorecardViewHolder(view);
     }
 

@@ -36,7 +36,6 @@ public class NewLiveInLiveAdapter extends RecyclerView.Adapter<NewLiveInLiveAdap
     @Override
     public LiveMatchLiveViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mCtx).inflate(R.layout.new_live_frag,null);
-        LiveMatchLiveViewHolder liveMatchLiveViewHolder = new LiveMatchLiveViewHolder(view);
         return new LiveMatchLiveViewHolder(view);
     }
 

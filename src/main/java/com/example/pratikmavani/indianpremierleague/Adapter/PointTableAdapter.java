@@ -30,7 +30,6 @@ public class PointTableAdapter extends RecyclerView.Adapter<PointTableAdapter.Po
     @Override
     public PointTableViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mCtx).inflate(R.layout.point_table_layout,null);
-        PointTableViewHolder pointTableViewHolder = new PointTableViewHolder(view);
         return new PointTableViewHolder(view);
     }
 

@@ -43,7 +43,6 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     @Override
     public ProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mCtx).inflate(R.layout.list_lyaout, null);
-        ProductViewHolder holder = new ProductViewHolder(view);
         return new ProductViewHolder(view);
     }
 

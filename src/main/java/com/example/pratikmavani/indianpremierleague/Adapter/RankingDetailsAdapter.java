@@ -49,7 +49,6 @@ public class RankingDetailsAdapter extends RecyclerView.Adapter<RankingDetailsAd
     @Override
     public RankingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mCtx).inflate(R.layout.batsmen_details, null);
-        RankingViewHolder rankingViewHolder = new RankingViewHolder(view);
         return new RankingViewHolder(view);
     }
 

@@ -55,7 +55,6 @@ public class RecentMatchAdapter extends RecyclerView.Adapter<RecentMatchAdapter.
     @Override
     public RecentMatchViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View v = LayoutInflater.from(mCtx).inflate(R.layout.recent_match_details,null);
-        RecentMatchViewHolder RecentMatchViewHolder = new RecentMatchViewHolder(v);
         return new RecentMatchViewHolder(v);
     }
 

@@ -59,7 +59,6 @@ public class RecentMatchInfoAdapter extends RecyclerView.Adapter<RecentMatchInfo
     @Override
     public RecentMatchInfoAdapter.RecentMatchInfoViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View v = LayoutInflater.from(mCtx).inflate(R.layout.live_info_frag_recycler, null);
-        RecentMatchInfoViewHolder liveMatchInfoViewHolder = new RecentMatchInfoViewHolder(v);
         return new RecentMatchInfoViewHolder(v);
     }
 

@@ -60,7 +60,6 @@ public class RecentMatchRecentAdapter extends RecyclerView.Adapter<RecentMatchRe
     @Override
     public RecentMatchRecentAdapter.LiveMatchLiveViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View v = LayoutInflater.from(mCtx).inflate(R.layout.recent_live_frag_recycler, null);
-        LiveMatchLiveViewHolder LiveMatchLiveViewHolder = new LiveMatchLiveViewHolder(v);
         return new LiveMatchLiveViewHolder(v);
     }
 
