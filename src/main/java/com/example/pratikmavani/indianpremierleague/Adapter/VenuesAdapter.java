@@ -53,7 +53,7 @@ public class VenuesAdapter extends  RecyclerView.Adapter<VenuesAdapter.VenuesVie
 
         final VenuesModel venuesModel = venuesModelList.get(position);
         // A venue's details are its own first detail entry.
-        VenuesModel.vDetails vDetails = (VenuesModel.vDetails) venuesModel.getvDetails().get(0);
+        VenuesModel.vDetails vDetails = venuesModel.getvDetails().get(0);
 
         Picasso.get().load(venuesModel.getVimage()).into(venuesViewHolder.venuesImage);
 
