@@ -115,8 +115,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             });
                 }
         // Both dividers show the same text.
-        holder.d1.setText(product.getsDivider());
-        holder.d2.setText(product.getsDivider());
+        holder.textViewOneDivider.setText(product.getsDivider());
+        holder.textViewTwoDivider.setText(product.getsDivider());
         holder.textViewMWin.setText(product.getmWin());
 
         }
@@ -141,7 +141,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
      */
     class ProductViewHolder extends RecyclerView.ViewHolder {
 
-        TextView textViewTitle, textRating, textTeamTwoName, textTeamOneName,textViewTeamOneScore,textViewTeamOneWicket,textViewTeamTwoScore,textViewTeamTwoWicket, textViewMatchTime,d1,d2,textViewMWin;
+        TextView textViewTitle, textRating, textTeamTwoName, textTeamOneName,textViewTeamOneScore,textViewTeamOneWicket,textViewTeamTwoScore,textViewTeamTwoWicket, textViewMatchTime,textViewOneDivider,textViewTwoDivider,textViewMWin;
         ImageView imageView, imageView1;
         CardView cardViewSchedule;
         public ProductViewHolder(View itemView) {
@@ -159,8 +159,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             textViewTeamTwoWicket = itemView.findViewById(R.id.textViewTeamTwoWicket);
 
             textViewMatchTime = itemView.findViewById(R.id.textViewMatchTime);
-            d1 = itemView.findViewById(R.id.textViewOneDivider);
-            d2 = itemView.findViewById(R.id.textViewTwoDivider);
+            textViewOneDivider = itemView.findViewById(R.id.textViewOneDivider);
+            textViewTwoDivider = itemView.findViewById(R.id.textViewTwoDivider);
             textViewMWin = itemView.findViewById(R.id.textViewMWin);
         }
     }
