@@ -65,14 +65,14 @@ public class LiveMatchLiveAdapter extends RecyclerView.Adapter<LiveMatchLiveAdap
 
         // Holders are recycled, so visibility is reset on every bind. Without this reset, a row
         // bound after a completed match would still show the summary block.
-        holder.l.setVisibility(View.GONE);
-        holder.l1.setVisibility(View.VISIBLE);
+        holder.layoutTeam1.setVisibility(View.GONE);
+        holder.layoutTeamLive.setVisibility(View.VISIBLE);
         holder.liveTeamStatus.setVisibility(View.VISIBLE);
 
         // Only the exact lowercase "complete" shows the two-team summary. Any other state keeps it
         // hidden.
         if (mchState.equals("complete")) {
-            holder.l.setVisibility(View.VISIBLE);
+            holder.layoutTeam1.setVisibility(View.VISIBLE);
 
             holder.liveTeamName1.setText(liveMatchLiveModel.getTeam_one_name());
             holder.liveTeamScore1.setText(liveMatchLiveModel.getTeam_one_scoure());
@@ -116,9 +116,9 @@ public class LiveMatchLiveAdapter extends RecyclerView.Adapter<LiveMatchLiveAdap
         holder.liveTeamBowlerWicket.setText(liveMatchLiveModel.getBowlerWc());
         holder.liveTeamBowlerEr.setText(liveMatchLiveModel.getBowlerEr());
 
-        holder.t2.setText(liveMatchLiveModel.getCprtshp());
-        holder.t4.setText(liveMatchLiveModel.getPrevOvers());
-        holder.t6.setText(liveMatchLiveModel.getlWkt());
+        holder.partnership.setText(liveMatchLiveModel.getCprtshp());
+        holder.prevOvers.setText(liveMatchLiveModel.getPrevOvers());
+        holder.lastWicket.setText(liveMatchLiveModel.getlWkt());
 
     }
 
@@ -135,8 +135,8 @@ public class LiveMatchLiveAdapter extends RecyclerView.Adapter<LiveMatchLiveAdap
 
 
     /**
-     * l is the LLayoutTeam1 block, which is toggled on each bind. l1 is the LLayoutTeamLive block,
-     * which is made visible on every bind.
+     * layoutTeam1 is the LLayoutTeam1 block, which is toggled on each bind. layoutTeamLive is the
+     * LLayoutTeamLive block, which is made visible on every bind.
      */
     public class LiveMatchLiveViewHolder extends RecyclerView.ViewHolder{
         TextView liveTeamName1, liveTeamScore1, liveTeamOver1,
@@ -148,16 +148,16 @@ public class LiveMatchLiveAdapter extends RecyclerView.Adapter<LiveMatchLiveAdap
                 liveTeamNStrikerRun, liveTeamNStrikerBall, liveTeamNStriker4s,
                 liveTeamNStriker6s, liveTeamNStrikerSr, liveTeamBowlerName,
                 liveTeamBowlerOver, liveTeamBowlerMaiden, liveTeamBowlerRun,
-                liveTeamBowlerWicket, liveTeamBowlerEr,t2,t4,t6;
+                liveTeamBowlerWicket, liveTeamBowlerEr,partnership,prevOvers,lastWicket;
 
-        LinearLayout l, l1;
+        LinearLayout layoutTeam1, layoutTeamLive;
 
 
         public LiveMatchLiveViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            l = itemView.findViewById(R.id.LLayoutTeam1);
-            l1 = itemView.findViewById(R.id.LLayoutTeamLive);
+            layoutTeam1 = itemView.findViewById(R.id.LLayoutTeam1);
+            layoutTeamLive = itemView.findViewById(R.id.LLayoutTeamLive);
 
             liveTeamName1=itemView.findViewById(R.id.liveTeamName1);
             liveTeamScore1=itemView.findViewById(R.id.liveTeamScore1);
@@ -199,9 +199,9 @@ public class LiveMatchLiveAdapter extends RecyclerView.Adapter<LiveMatchLiveAdap
             liveTeamBowlerWicket=itemView.findViewById(R.id.liveTeamBowlerWicket);
             liveTeamBowlerEr=itemView.findViewById(R.id.liveTeamBowlerEr);
 
-            t2 = itemView.findViewById(R.id.tv2);
-            t4 = itemView.findViewById(R.id.tv4);
-            t6 = itemView.findViewById(R.id.tv6);
+            partnership = itemView.findViewById(R.id.tv2);
+            prevOvers = itemView.findViewById(R.id.tv4);
+            lastWicket = itemView.findViewById(R.id.tv6);
         }
     }
 }

@@ -46,8 +46,8 @@ public class NewLiveInLiveAdapter extends RecyclerView.Adapter<NewLiveInLiveAdap
 
         // The team-one block is hidden and the live block shown on every bind, so the card always
         // shows the live layout.
-        liveMatchLiveViewHolder.l.setVisibility(View.GONE);
-        liveMatchLiveViewHolder.l1.setVisibility(View.VISIBLE);
+        liveMatchLiveViewHolder.layoutTeam1.setVisibility(View.GONE);
+        liveMatchLiveViewHolder.layoutTeamLive.setVisibility(View.VISIBLE);
 
         String team, score;
 
@@ -140,14 +140,14 @@ public class NewLiveInLiveAdapter extends RecyclerView.Adapter<NewLiveInLiveAdap
         TextView liveTeamStatus,liveTeamStrikerName,liveTeamStrikerRun,liveTeamStrikerBall,liveTeamStriker4s,liveTeamStriker6s,liveTeamStrikerSr;
         TextView liveTeamNStrikerName,liveTeamNStrikerRun,liveTeamNStrikerBall,liveTeamNStriker4s,liveTeamNStriker6s,liveTeamNStrikerSr;
         TextView liveTeamBowlerName,liveTeamBowlerOver,liveTeamBowlerMaiden,liveTeamBowlerRun,liveTeamBowlerWicket,liveTeamBowlerEr;
-        LinearLayout l,l1;
+        LinearLayout layoutTeam1,layoutTeamLive;
         TextView txtcrr,txtrr,tv1,tv2,tv3,tv4,tv5,tv6;
 
         public LiveMatchLiveViewHolder(View itemView) {
             super(itemView);
 
-            l = (LinearLayout) itemView.findViewById(R.id.LLayoutTeam1);
-            l1= (LinearLayout) itemView.findViewById(R.id.LLayoutTeamLive);
+            layoutTeam1 = (LinearLayout) itemView.findViewById(R.id.LLayoutTeam1);
+            layoutTeamLive= (LinearLayout) itemView.findViewById(R.id.LLayoutTeamLive);
 
             liveTeamName1 = (TextView) itemView.findViewById(R.id.liveTeamName1);
             liveTeamScore1 = (TextView) itemView.findViewById(R.id.liveTeamScore1);

@@ -36,7 +36,7 @@ public class RecentMatchRecentAdapter extends RecyclerView.Adapter<RecentMatchRe
         TextView liveTeamStrikerName,liveTeamStrikerRun,liveTeamStrikerBall,liveTeamStriker4s,liveTeamStriker6s,liveTeamStrikerSr;
         TextView liveTeamNStrikerName,liveTeamNStrikerRun,liveTeamNStrikerBall,liveTeamNStriker4s,liveTeamNStriker6s,liveTeamNStrikerSr;
         TextView liveTeamBowlerName,liveTeamBowlerOver,liveTeamBowlerMaiden,liveTeamBowlerEr,liveTeamBowlerRun,liveTeamBowlerWicket,liveTeamStatus;
-        LinearLayout l,l1;
+        LinearLayout layoutTeam1,layoutTeamLive;
 
         /**
          * The ids looked up here are the ones bound below. Each must exist in
@@ -45,8 +45,8 @@ public class RecentMatchRecentAdapter extends RecyclerView.Adapter<RecentMatchRe
         public LiveMatchLiveViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            l = itemView.findViewById(R.id.LLayoutTeam1);
-            l1 = itemView.findViewById(R.id.LLayoutTeamLive);
+            layoutTeam1 = itemView.findViewById(R.id.LLayoutTeam1);
+            layoutTeamLive = itemView.findViewById(R.id.LLayoutTeamLive);
             liveTeamName1 = itemView.findViewById(R.id.liveTeamName1);
             liveTeamScore1 = itemView.findViewById(R.id.liveTeamScore1);
             liveTeamOver1 = itemView.findViewById(R.id.liveTeamOver1);
