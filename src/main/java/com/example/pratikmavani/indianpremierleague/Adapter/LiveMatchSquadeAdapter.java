@@ -38,10 +38,10 @@ public class LiveMatchSquadeAdapter extends RecyclerView.Adapter<LiveMatchSquade
     @Override
     public void onBindViewHolder(LiveMatchSquadeViewHolder liveMatchSquadeViewHolder, int i) {
         // Only the first model's team-one players are listed
-        LiveMatchSquadeModel.t1player TP1 = liveMatchSquadeModelsList.get(0).getT1playerList().get(i);
+        LiveMatchSquadeModel.t1player player = liveMatchSquadeModelsList.get(0).getT1playerList().get(i);
 
 
-        liveMatchSquadeViewHolder.LiveStextViewTeamPlayerName.setText(TP1.getName());
+        liveMatchSquadeViewHolder.LiveStextViewTeamPlayerName.setText(player.getName());
 
     }
 
