@@ -19,18 +19,18 @@ import com.example.pratikmavani.indianpremierleague.R;
 public class NewLiveInLiveAdapter extends RecyclerView.Adapter<NewLiveInLiveAdapter.LiveMatchLiveViewHolder> {
 
     private Context mCtx;
-    private NewLiveFragModel liveMatchLiveModelsList;
+    private NewLiveFragModel liveInnings;
     /**
      * Scratch values for splitting batsman figures; each use assigns them before reading, so
      * nothing carries over between binds.
      */
-    String cc;
+    String figures;
     String[] separated = new String[0];
 
 
-    public NewLiveInLiveAdapter(Context mCtx, NewLiveFragModel liveMatchLiveModelsList) {
+    public NewLiveInLiveAdapter(Context mCtx, NewLiveFragModel liveInnings) {
         this.mCtx = mCtx;
-        this.liveMatchLiveModelsList = liveMatchLiveModelsList;
+        this.liveInnings = liveInnings;
     }
 
     @Override
@@ -42,7 +42,6 @@ public class NewLiveInLiveAdapter extends RecyclerView.Adapter<NewLiveInLiveAdap
     @Override
     public void onBindViewHolder(LiveMatchLiveViewHolder liveMatchLiveViewHolder, int i) {
         // Every position binds the same model, because there is never more than one row.
-        NewLiveFragModel liveInnings = liveMatchLiveModelsList;
 
         // The team-one block is hidden and the live block shown on every bind, so the card always
         // shows the live layout.
@@ -76,10 +75,10 @@ public class NewLiveInLiveAdapter extends RecyclerView.Adapter<NewLiveInLiveAdap
         liveMatchLiveViewHolder.liveTeamStrikerName.setText(liveInnings.getBat1());
         // Batsman figures come as "runs(balls)"
         if (!liveInnings.getR1().equals(" ")) {
-            cc = liveInnings.getR1();
-            separated = cc.split("\\(");
+            figures = liveInnings.getR1();
+            separated = figures.split("\\(");
             liveMatchLiveViewHolder.liveTeamStrikerRun.setText(separated[0]);
-            if (cc.contains("(")) {
+            if (figures.contains("(")) {
                 liveMatchLiveViewHolder.liveTeamStrikerBall.setText(separated[1].split("\\)")[0]);
             }
         }
@@ -94,12 +93,12 @@ public class NewLiveInLiveAdapter extends RecyclerView.Adapter<NewLiveInLiveAdap
         // Same split as for the striker: "8(5)" shows "8" as runs and "5" as balls. r2 must not be
         // null.
         if (!liveInnings.getR2().equals(" ")) {
-            cc = null;
-            cc = liveInnings.getR2();
+            figures = null;
+            figures = liveInnings.getR2();
             separated = null;
-            separated = cc.split("\\(");
+            separated = figures.split("\\(");
             liveMatchLiveViewHolder.liveTeamNStrikerRun.setText(separated[0]);
-            if (cc.contains("(")) {
+            if (figures.contains("(")) {
                 liveMatchLiveViewHolder.liveTeamNStrikerBall.setText(separated[1].split("\\)")[0]);
             }
         }
@@ -126,7 +125,7 @@ public class NewLiveInLiveAdapter extends RecyclerView.Adapter<NewLiveInLiveAdap
     @Override
     public int getItemCount() {
         // At most one row: one when a model is present, none when it is null.
-        if (liveMatchLiveModelsList != null)
+        if (liveInnings != null)
             return 1;
         return 0;
     }
