@@ -49,8 +49,8 @@ public class NewLiveInLive extends Fragment implements Lavto.Listener {
      * poll.
      */
     String[] myTaskParams = new String[0];String matchId,dataPath;
-    LiveMatchLiveAdapter liveMatchLiveAdapter1;
-    NewLiveInLiveAdapter liveMatchLiveAdapter;
+    LiveMatchLiveAdapter liveMatchLiveAdapter;
+    NewLiveInLiveAdapter newLiveInLiveAdapter;
 
     private List<LiveMatchLiveModel> liveMatchLiveModelsList = new ArrayList<>();
     Lavto newsFetch = new Lavto(this);
@@ -105,9 +105,9 @@ public class NewLiveInLive extends Fragment implements Lavto.Listener {
 
     @Override
     public void updateNews(NewLiveFragModel models) {
-        liveMatchLiveAdapter = new NewLiveInLiveAdapter(getContext(), models);
-        recyclerView_live_match_live.setAdapter(liveMatchLiveAdapter);
-        liveMatchLiveAdapter.notifyDataSetChanged();
+        newLiveInLiveAdapter = new NewLiveInLiveAdapter(getContext(), models);
+        recyclerView_live_match_live.setAdapter(newLiveInLiveAdapter);
+        newLiveInLiveAdapter.notifyDataSetChanged();
         // Only the first result hides the spinner; later polls find it already gone.
         if (progressBar.getVisibility() == View.VISIBLE) {
             progressBar.setVisibility(View.GONE);
@@ -247,8 +247,8 @@ public class NewLiveInLive extends Fragment implements Lavto.Listener {
             super.onPostExecute(result);
             // The spinner is hidden even when result is null.
             progressBar.setVisibility(View.GONE);
-            liveMatchLiveAdapter1 = new LiveMatchLiveAdapter(getContext(), result);
-            recyclerView_live_match_live.setAdapter(liveMatchLiveAdapter1);
+            liveMatchLiveAdapter = new LiveMatchLiveAdapter(getContext(), result);
+            recyclerView_live_match_live.setAdapter(liveMatchLiveAdapter);
         }
     }
 }
