@@ -23,7 +23,6 @@ public class MatchsFragments extends Fragment {
     TabLayout tabLayout;
     private MatchsTabAdapter matchsAdapter;
     private ViewPager mViewPager;
-    private static final Object TabBatsmenFragment = "Matchs";
 
     @Nullable
     @Override
