@@ -43,7 +43,7 @@ public class LiveMatchScorecardFragment extends Fragment {
 
     View view;
     /** Runs the refresh loop; onDestroyView stops it. */
-    Handler h;
+    Handler handler;
     RecyclerView recyclerViewSquadOne, recyclerViewSquadBOne;
     String t1Name, t2Name;
 
@@ -100,10 +100,10 @@ String matchId;
         mWonStatus = view.findViewById(R.id.textViewMWin);
 
         // Reload the live scorecard every 15 seconds
-        h = new Handler();
+        handler = new Handler();
         // Each run starts a task that fills a list of its own, so a poll shows only what that fetch
         // found and does not add to earlier results.
-        Runnable r=new Runnable(){
+        Runnable runnable=new Runnable(){
             public void run(){
 
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
@@ -116,12 +116,12 @@ String matchId;
 
                 // Re-posting this same runnable keeps the poll going, with 15000 ms between the
                 // end of one run and the start of the next.
-                h.postDelayed(this,15000);
+                handler.postDelayed(this,15000);
 
             }};
 
         // The first fetch runs 100 ms after the view is built rather than after a full 15 s.
-        h.postDelayed(r,100);
+        handler.postDelayed(runnable,100);
 
         return view;
     }
@@ -130,7 +130,7 @@ String matchId;
     public void onDestroyView() {
         super.onDestroyView();
         // The refresh loop ends with the view it fills; a new view starts its own.
-        h.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -44,7 +44,7 @@ public class RecentMatchT2ScorecardFragment extends Fragment{
 
     View view;
     /** Runs the refresh loop; onDestroyView stops it. */
-    Handler h;
+    Handler handler;
 
     RecyclerView recyclerViewSquadOne, recyclerViewSquadBOne, recyclerViewSquadEOne,
             recyclerViewSquadTOne, recyclerViewSquadFOne, recyclerViewSquadPOne;
@@ -113,8 +113,8 @@ public class RecentMatchT2ScorecardFragment extends Fragment{
 
 
         // Reload the scorecard every 15 seconds
-        h = new Handler();
-        h.postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -150,7 +150,7 @@ public class RecentMatchT2ScorecardFragment extends Fragment{
                 new JSONTask().execute(Buildaa.INSTANCE.getHttps() + "scores-host.example/ipl/ipl2019/assets/Json/recentMatchScorecard.json");
                 // This reschedules 15000 ms after the tick starts, not after the fetch finishes.
                 // The first tick runs 100 ms after the view is created.
-                h.postDelayed(this, 15000);
+                handler.postDelayed(this, 15000);
 
             }
         }, 100);
@@ -162,7 +162,7 @@ public class RecentMatchT2ScorecardFragment extends Fragment{
     public void onDestroyView() {
         super.onDestroyView();
         // The refresh loop ends with the view it fills; a new view starts its own.
-        h.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
