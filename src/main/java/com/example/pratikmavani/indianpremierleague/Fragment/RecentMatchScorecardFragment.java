@@ -64,10 +64,9 @@ public class RecentMatchScorecardFragment extends Fragment {
 
         // If there are no arguments, matchId stays null, no feed entry's id equals it, and the
         // header is never filled.
-        Bundle args1 = getArguments();
-        bundle1 = args1;
-        if (args1 != null) {
-            matchId = args1.getString("rMatchId");
+        bundle1 = getArguments();
+        if (bundle1 != null) {
+            matchId = bundle1.getString("rMatchId");
         }
 
         // getExtras() is dereferenced directly, so the host intent must carry extras.
