@@ -198,12 +198,12 @@ public class LiveMatchT1ScorecardFragment extends Fragment {
                 for(int matchCounter=0;matchCounter<parentArray.length();matchCounter++)
                 {
                     JSONObject finalObject = parentArray.getJSONObject(matchCounter);
-                    String event = finalObject.getString("matchId");
+                    String entryMatchId = finalObject.getString("matchId");
 
                     Log.d("data>>",finalObject.toString());
                     // This is a string comparison, so "7" and "07" do not match. Entries for other
                     // matches are only logged.
-                    if(event.equals(matchId))
+                    if(entryMatchId.equals(matchId))
                     {
                         // "inning1" is one innings, so it is read once.
                         for (int i = 0; i < 1; i++)
@@ -338,11 +338,11 @@ public class LiveMatchT1ScorecardFragment extends Fragment {
                                 oneInList.add(modelOneIn);
                             }
                         }
-                        if(event.equals(matchId))
+                        if(entryMatchId.equals(matchId))
                         {
                             // NumberFormatException is not one of the caught exceptions, so a
                             // matchId that is not an integer propagates out of doInBackground.
-                            tracker = Integer.parseInt(event);
+                            tracker = Integer.parseInt(entryMatchId);
                             liveScoreCardModel.setOneIn(oneInList);
                             liveScoreCardModelsList.add(liveScoreCardModel);
                         }

@@ -191,11 +191,11 @@ public class LiveMatchT2ScorecardFragment extends Fragment {
                 LiveScoreCardModel liveScoreCardModel = new LiveScoreCardModel();
                 for(int i=0; i<parentArray.length(); i++){
                     JSONObject datauser = parentArray.getJSONObject(i);
-                    String MatchId = datauser.getString("matchId");
+                    String entryMatchId = datauser.getString("matchId");
                     Log.d("data>>",datauser.toString());
                     JSONObject object = null;
                     // String comparison, so "7" and "07" count as different matches.
-                    if(MatchId.equals(matchId)) {
+                    if(entryMatchId.equals(matchId)) {
                         // "inning2" is one innings, so it is read once and adds one oneIn.
                         for (int q = 0; q < 1; q++) {
                             object = datauser.getJSONObject("inning2");
@@ -303,10 +303,10 @@ public class LiveMatchT2ScorecardFragment extends Fragment {
                             }
                         }
                     }
-                    if(MatchId.equals(matchId)) {
+                    if(entryMatchId.equals(matchId)) {
                         // The feed's matchId must parse as an int. NumberFormatException is not
                         // one of the exceptions caught below.
-                        tracker = Integer.parseInt(MatchId);
+                        tracker = Integer.parseInt(entryMatchId);
                         // The same model instance is added for every matching entry. Two entries
                         // with the same id give two references sharing one oneInList that holds
                         // both innings' rows.

@@ -221,14 +221,14 @@ public class RecentMatchT2ScorecardFragment extends Fragment{
                 for (int i = 0; i < parentArray.length(); i++) {
 
                     JSONObject finalObject = parentArray.getJSONObject(i);
-                    String team = finalObject.getString("matchId");
+                    String entryMatchId = finalObject.getString("matchId");
 
                     // This is a string comparison against the feed's matchId. When matchId is
                     // null, equals is false, so nothing is added.
-                    if (team.equals(matchId)) {
+                    if (entryMatchId.equals(matchId)) {
 
                         // "inning2" is one innings, so it is read once.
-                        for (int t2 = 0; t2 < 1; t2++){
+                        for (int j = 0; j < 1; j++){
 
                             JSONObject inning2 = finalObject.getJSONObject("inning2");
                             // The inning2 data is stored in the oneIn model types. onPostExecute
@@ -378,11 +378,11 @@ public class RecentMatchT2ScorecardFragment extends Fragment{
                             }
                         }
 
-                        if (team.equals(matchId)){
+                        if (entryMatchId.equals(matchId)){
 
                             // Integer.parseInt needs plain decimal text here. For example, a
                             // matchId of "12" stores 12 in tracker.
-                            tracker = Integer.parseInt(team);
+                            tracker = Integer.parseInt(entryMatchId);
                             liveScoreCardModel.setOneIn(oneInList);
 
                             liveScoreCardModelsList.add(liveScoreCardModel);
