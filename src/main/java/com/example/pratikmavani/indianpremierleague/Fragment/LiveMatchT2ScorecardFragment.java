@@ -190,106 +190,106 @@ public class LiveMatchT2ScorecardFragment extends Fragment {
                 }
                 LiveScoreCardModel liveScoreCardModel = new LiveScoreCardModel();
                 for(int i=0; i<parentArray.length(); i++){
-                    JSONObject datauser = parentArray.getJSONObject(i);
-                    String entryMatchId = datauser.getString("matchId");
-                    Log.d("data>>",datauser.toString());
-                    JSONObject object = null;
+                    JSONObject finalObject = parentArray.getJSONObject(i);
+                    String entryMatchId = finalObject.getString("matchId");
+                    Log.d("data>>",finalObject.toString());
+                    JSONObject inning2 = null;
                     // String comparison, so "7" and "07" count as different matches.
                     if(entryMatchId.equals(matchId)) {
                         // "inning2" is one innings, so it is read once and adds one oneIn.
                         for (int q = 0; q < 1; q++) {
-                            object = datauser.getJSONObject("inning2");
+                            inning2 = finalObject.getJSONObject("inning2");
                             LiveScoreCardModel.oneIn oneIn = new LiveScoreCardModel.oneIn();
-                            oneIn.setBattingteamid(object.getString("battingteamid"));
-                            oneIn.setBattingteam(object.getString("battingteam"));
-                            oneIn.setBowlingteamid(object.getString("bowlingteamid"));
-                            oneIn.setRuns(object.getString("runs"));
-                            oneIn.setWickets(object.getString("wickets"));
-                            oneIn.setOvers(object.getString("overs"));
-                            oneIn.setInnDesc(object.getString("innDesc"));
-                            oneIn.setRR(object.getString("RR"));
-                            oneIn.setNextbatsman(object.getString("nextbatsman"));
+                            oneIn.setBattingteamid(inning2.getString("battingteamid"));
+                            oneIn.setBattingteam(inning2.getString("battingteam"));
+                            oneIn.setBowlingteamid(inning2.getString("bowlingteamid"));
+                            oneIn.setRuns(inning2.getString("runs"));
+                            oneIn.setWickets(inning2.getString("wickets"));
+                            oneIn.setOvers(inning2.getString("overs"));
+                            oneIn.setInnDesc(inning2.getString("innDesc"));
+                            oneIn.setRR(inning2.getString("RR"));
+                            oneIn.setNextbatsman(inning2.getString("nextbatsman"));
                             // The batsmen, bowlers, extras, fow, total and powerPlays lists are
                             // the fragment's fields, cleared and refilled here.
                             oneInBatsmenList.clear();
-                            for (int j1 = 0; j1 < object.getJSONArray("batsmen").length(); j1++) {
-                                JSONObject object1 = object.getJSONArray("batsmen").getJSONObject(j1);
+                            for (int j = 0; j < inning2.getJSONArray("batsmen").length(); j++) {
+                                JSONObject batsmanObject = inning2.getJSONArray("batsmen").getJSONObject(j);
                                 LiveScoreCardModel.oneIn.batsmen batsmen = new LiveScoreCardModel.oneIn.batsmen();
-                                batsmen.setBatsmanId(object1.getString("batsmanId"));
-                                batsmen.setBatsmanName(object1.getString("batsmanName"));
-                                batsmen.setOutdescription(object1.getString("outdescription"));
-                                batsmen.setRun(object1.getString("run"));
-                                batsmen.setBall(object1.getString("ball"));
-                                batsmen.setFour(object1.getString("four"));
-                                batsmen.setSix(object1.getString("six"));
-                                batsmen.setSr(object1.getString("sr"));
+                                batsmen.setBatsmanId(batsmanObject.getString("batsmanId"));
+                                batsmen.setBatsmanName(batsmanObject.getString("batsmanName"));
+                                batsmen.setOutdescription(batsmanObject.getString("outdescription"));
+                                batsmen.setRun(batsmanObject.getString("run"));
+                                batsmen.setBall(batsmanObject.getString("ball"));
+                                batsmen.setFour(batsmanObject.getString("four"));
+                                batsmen.setSix(batsmanObject.getString("six"));
+                                batsmen.setSr(batsmanObject.getString("sr"));
                                 oneInBatsmenList.add(batsmen);
                             }
                             oneInBowlersList.clear();
-                            for (int j2 = 0; j2 < object.getJSONArray("bowlers").length(); j2++) {
-                                JSONObject object2 = object.getJSONArray("bowlers").getJSONObject(j2);
+                            for (int j = 0; j < inning2.getJSONArray("bowlers").length(); j++) {
+                                JSONObject bowlerObject = inning2.getJSONArray("bowlers").getJSONObject(j);
                                 LiveScoreCardModel.oneIn.bowlers bowlers = new LiveScoreCardModel.oneIn.bowlers();
-                                bowlers.setBowlerId(object2.getString("bowlerId"));
-                                bowlers.setBowlerName(object2.getString("bowlerName"));
-                                bowlers.setOver(object2.getString("over"));
-                                bowlers.setMaiden(object2.getString("maiden"));
-                                bowlers.setRun(object2.getString("run"));
-                                bowlers.setWicket(object2.getString("wicket"));
-                                bowlers.setNoball(object2.getString("noball"));
-                                bowlers.setWideball(object2.getString("wideball"));
-                                bowlers.setSr(object2.getString("sr"));
+                                bowlers.setBowlerId(bowlerObject.getString("bowlerId"));
+                                bowlers.setBowlerName(bowlerObject.getString("bowlerName"));
+                                bowlers.setOver(bowlerObject.getString("over"));
+                                bowlers.setMaiden(bowlerObject.getString("maiden"));
+                                bowlers.setRun(bowlerObject.getString("run"));
+                                bowlers.setWicket(bowlerObject.getString("wicket"));
+                                bowlers.setNoball(bowlerObject.getString("noball"));
+                                bowlers.setWideball(bowlerObject.getString("wideball"));
+                                bowlers.setSr(bowlerObject.getString("sr"));
                                 oneInBowlersList.add(bowlers);
                             }
                             oneInExtrasList.clear();
                             // getJSONObject throws JSONException when "extras" is absent, so a
                             // missing key aborts the whole parse and the task returns null.
-                            if(object.optJSONObject("extras") != null) {
+                            if(inning2.optJSONObject("extras") != null) {
                                 // A single pass that wraps the one extras object in a one-element
                                 // list, the shape the extras adapter takes.
-                                for (int j3 = 0; j3 < 1; j3++) {
-                                    JSONObject object3 = object.getJSONObject("extras");
+                                for (int j = 0; j < 1; j++) {
+                                    JSONObject extrasObject = inning2.getJSONObject("extras");
                                     LiveScoreCardModel.oneIn.extras extras = new LiveScoreCardModel.oneIn.extras();
-                                    extras.setTotal(object3.getString("total"));
-                                    extras.setByes(object3.getString("byes"));
-                                    extras.setLegByes(object3.getString("legByes"));
-                                    extras.setWideBalls(object3.getString("wideBalls"));
-                                    extras.setNoBalls(object3.getString("noBalls"));
-                                    extras.setPenalty(object3.getString("penalty"));
+                                    extras.setTotal(extrasObject.getString("total"));
+                                    extras.setByes(extrasObject.getString("byes"));
+                                    extras.setLegByes(extrasObject.getString("legByes"));
+                                    extras.setWideBalls(extrasObject.getString("wideBalls"));
+                                    extras.setNoBalls(extrasObject.getString("noBalls"));
+                                    extras.setPenalty(extrasObject.getString("penalty"));
                                     oneInExtrasList.add(extras);
                                 }
                             }
                             oneInFowList.clear();
-                            for (int j4 = 0; j4 < object.getJSONArray("fow").length(); j4++) {
-                                JSONObject object4 = object.getJSONArray("fow").getJSONObject(j4);
+                            for (int j = 0; j < inning2.getJSONArray("fow").length(); j++) {
+                                JSONObject fowObject = inning2.getJSONArray("fow").getJSONObject(j);
                                 LiveScoreCardModel.oneIn.fow fow = new LiveScoreCardModel.oneIn.fow();
-                                fow.setOutBatsmanId(object4.getString("outBatsmanId"));
-                                fow.setOutBatsmanName(object4.getString("outBatsmanName"));
-                                fow.setRun(object4.getString("run"));
-                                fow.setOvernbr(object4.getString("overnbr"));
-                                fow.setWicketnbr(object4.getString("wicketnbr"));
+                                fow.setOutBatsmanId(fowObject.getString("outBatsmanId"));
+                                fow.setOutBatsmanName(fowObject.getString("outBatsmanName"));
+                                fow.setRun(fowObject.getString("run"));
+                                fow.setOvernbr(fowObject.getString("overnbr"));
+                                fow.setWicketnbr(fowObject.getString("wicketnbr"));
                                 oneInFowList.add(fow);
                             }
                             oneInTotalList.clear();
                             // Same single-pass wrapping for "total", which is one object in the
                             // feed.
-                            for (int j5 = 0; j5 < 1; j5++) {
-                                JSONObject object5 = object.getJSONObject("total");
+                            for (int j = 0; j < 1; j++) {
+                                JSONObject totalObject = inning2.getJSONObject("total");
                                 LiveScoreCardModel.oneIn.total total = new LiveScoreCardModel.oneIn.total();
-                                total.setRuns(object5.getString("runs"));
-                                total.setWickets(object5.getString("wickets"));
-                                total.setOvers(object5.getString("overs"));
-                                total.setRurrate(object5.getString("rurrate"));
+                                total.setRuns(totalObject.getString("runs"));
+                                total.setWickets(totalObject.getString("wickets"));
+                                total.setOvers(totalObject.getString("overs"));
+                                total.setRurrate(totalObject.getString("rurrate"));
                                 oneInTotalList.add(total);
                             }
 
                             oneInPowerPlaysList.clear();
-                            for (int j6 = 0; j6 < object.getJSONArray("powerPlays").length(); j6++) {
-                                JSONObject object6 = object.getJSONArray("powerPlays").getJSONObject(j6);
+                            for (int j = 0; j < inning2.getJSONArray("powerPlays").length(); j++) {
+                                JSONObject powerPlayObject = inning2.getJSONArray("powerPlays").getJSONObject(j);
                                 LiveScoreCardModel.oneIn.powerPlays powerPlays = new LiveScoreCardModel.oneIn.powerPlays();
-                                powerPlays.setType(object6.getString("type"));
-                                powerPlays.setOverFrom(object6.getString("OverFrom"));
-                                powerPlays.setOverTo(object6.getString("OverTo"));
-                                powerPlays.setRuns(object6.getString("Runs"));
+                                powerPlays.setType(powerPlayObject.getString("type"));
+                                powerPlays.setOverFrom(powerPlayObject.getString("OverFrom"));
+                                powerPlays.setOverTo(powerPlayObject.getString("OverTo"));
+                                powerPlays.setRuns(powerPlayObject.getString("Runs"));
                                 oneInPowerPlaysList.add(powerPlays);
                             }
                             if(oneInList != null) {
