@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchsDetailsTabAdapter;
 import com.example.pratikmavani.indianpremierleague.Adapter.LiveTeamScorecardTabAdapter;
+import com.example.pratikmavani.indianpremierleague.Model.Const;
 import com.example.pratikmavani.indianpremierleague.Model.LiveScoreCardModel;
 import com.example.pratikmavani.indianpremierleague.R;
 import com.google.android.material.tabs.TabLayout;
@@ -116,7 +117,7 @@ String matchId;
 
                 // Re-posting this same runnable keeps the poll going, with 15000 ms between the
                 // end of one run and the start of the next.
-                handler.postDelayed(this,15000);
+                handler.postDelayed(this, Const.REFRESH_RATE);
 
             }};
 

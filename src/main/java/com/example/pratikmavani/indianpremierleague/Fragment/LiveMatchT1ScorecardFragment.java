@@ -19,6 +19,7 @@ import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchFallScoreca
 import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchPowerScorecardAdapter;
 import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchScorecardAdapter;
 import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchTotalScorecardAdapter;
+import com.example.pratikmavani.indianpremierleague.Model.Const;
 import com.example.pratikmavani.indianpremierleague.Model.LiveScoreCardModel;
 import com.example.pratikmavani.indianpremierleague.R;
 
@@ -132,7 +133,7 @@ public class LiveMatchT1ScorecardFragment extends Fragment {
                 jsonTask.execute(Buildaa.INSTANCE.getHttps() + "ipl-scores.example/ipl/ipl2019/assets/Json/liveMatchScorecard.json");
 
                 // refresh the scorecard every 15 seconds
-                handler.postDelayed(this, 15000);
+                handler.postDelayed(this, Const.REFRESH_RATE);
             }
         }, delay);
 

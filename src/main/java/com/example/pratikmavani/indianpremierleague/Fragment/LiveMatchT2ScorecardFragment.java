@@ -19,6 +19,7 @@ import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchFallScoreca
 import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchPowerScorecardAdapter;
 import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchScorecardAdapter;
 import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchTotalScorecardAdapter;
+import com.example.pratikmavani.indianpremierleague.Model.Const;
 import com.example.pratikmavani.indianpremierleague.Model.LiveScoreCardModel;
 import com.example.pratikmavani.indianpremierleague.R;
 
@@ -131,7 +132,7 @@ public class LiveMatchT2ScorecardFragment extends Fragment {
                 jsonTask.execute(url);
                 // Re-posts itself, so after the first run at 100 ms a new fetch starts every 15000
                 // ms, whether or not the previous one has finished.
-                handler.postDelayed(this, 15000);
+                handler.postDelayed(this, Const.REFRESH_RATE);
             }
         }, 100);
         return view;

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchsDetailsTabAdapter;
 import com.example.pratikmavani.indianpremierleague.Adapter.LiveTeamScorecardTabAdapter;
+import com.example.pratikmavani.indianpremierleague.Model.Const;
 import com.example.pratikmavani.indianpremierleague.Model.LiveScoreCardModel;
 import com.example.pratikmavani.indianpremierleague.R;
 import com.google.android.material.tabs.TabLayout;
@@ -108,7 +109,7 @@ public class RecentMatchScorecardFragment extends Fragment {
 
                 // Reposting from inside run() is what keeps the 15-second cycle going; without it
                 // the scorecard loads only once.
-                handler.postDelayed(this, 15000);
+                handler.postDelayed(this, Const.REFRESH_RATE);
             }
         }, 100);
 

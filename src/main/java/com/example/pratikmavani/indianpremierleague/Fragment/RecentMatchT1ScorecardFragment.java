@@ -18,6 +18,7 @@ import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchFallScoreca
 import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchPowerScorecardAdapter;
 import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchScorecardAdapter;
 import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchTotalScorecardAdapter;
+import com.example.pratikmavani.indianpremierleague.Model.Const;
 import com.example.pratikmavani.indianpremierleague.Model.LiveScoreCardModel;
 import com.example.pratikmavani.indianpremierleague.R;
 
@@ -138,7 +139,7 @@ public class RecentMatchT1ScorecardFragment extends Fragment {
                 // The feed holds every match. Filtering by matchId happens on the device after the
                 // whole file is downloaded.
                 new JSONTask().execute(Buildaa.INSTANCE.getHttps() + "scores.example/ipl/ipl2019/assets/Json/recentMatchScorecard.json");
-                handler.postDelayed(this, 15000);
+                handler.postDelayed(this, Const.REFRESH_RATE);
             }
         }, 100);
         return view;

@@ -18,6 +18,7 @@ import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchFallScoreca
 import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchPowerScorecardAdapter;
 import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchScorecardAdapter;
 import com.example.pratikmavani.indianpremierleague.Adapter.LiveMatchTotalScorecardAdapter;
+import com.example.pratikmavani.indianpremierleague.Model.Const;
 import com.example.pratikmavani.indianpremierleague.Model.LiveScoreCardModel;
 import com.example.pratikmavani.indianpremierleague.R;
 
@@ -150,7 +151,7 @@ public class RecentMatchT2ScorecardFragment extends Fragment{
                 new JSONTask().execute(Buildaa.INSTANCE.getHttps() + "scores-host.example/ipl/ipl2019/assets/Json/recentMatchScorecard.json");
                 // This reschedules 15000 ms after the tick starts, not after the fetch finishes.
                 // The first tick runs 100 ms after the view is created.
-                handler.postDelayed(this, 15000);
+                handler.postDelayed(this, Const.REFRESH_RATE);
 
             }
         }, 100);
