@@ -59,13 +59,12 @@ public class LiveMatchModel {
     }
 
     /**
-     * Arguments are positional. The eleventh, team_one_name1, is stored as team_two_name, and
-     * there is no parameter named team_two_name. The score parameters keep the socure spelling of
-     * the fields they fill.
+     * Arguments are positional. The eleventh, team_two_name, follows team_one_name. The score
+     * parameters keep the socure spelling of the fields they fill.
      */
     public LiveMatchModel(String id, String datapath, String teamOneId, String teamTwoId, String title,
                           String matchName, String matchSrs, String grnd, String mWon, String team_one_name,
-                          String team_one_name1, String team1Image, String team2Image, String team_one_socure,
+                          String team_two_name, String team1Image, String team2Image, String team_one_socure,
                           String team_two_socure, String flag, String v) {
         this.id = id;
         this.datapath = datapath;
@@ -77,8 +76,8 @@ public class LiveMatchModel {
         this.grnd = grnd;
         this.mWon = mWon;
         this.team_one_name = team_one_name;
-        // team_one_name1 supplies the second team's name.
-        this.team_two_name = team_one_name1;
+        // team_two_name supplies the second team's name.
+        this.team_two_name = team_two_name;
         this.team1Image = team1Image;
         this.team2Image = team2Image;
         this.team_one_socure = team_one_socure;
