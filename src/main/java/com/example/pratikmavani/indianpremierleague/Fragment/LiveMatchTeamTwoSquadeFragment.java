@@ -113,12 +113,12 @@ public class LiveMatchTeamTwoSquadeFragment extends Fragment {
                         List<LiveMatchSquadeModel.t1player> t1playersList = new ArrayList<>();
                         for (int k = 0; k < finalObject.getJSONArray("t2Player").length(); k++) {
 
-                            JSONObject jsonObject2 = finalObject.getJSONArray("t2Player").getJSONObject(k);
+                            JSONObject playerObject = finalObject.getJSONArray("t2Player").getJSONObject(k);
                             LiveMatchSquadeModel.t1player t1Player = new LiveMatchSquadeModel.t1player();
-                            t1Player.setId(jsonObject2.getString("id"));
-                            t1Player.setImage(jsonObject2.getString("image"));
-                            t1Player.setName(jsonObject2.getString("name"));
-                            t1Player.setRole(jsonObject2.getString("role"));
+                            t1Player.setId(playerObject.getString("id"));
+                            t1Player.setImage(playerObject.getString("image"));
+                            t1Player.setName(playerObject.getString("name"));
+                            t1Player.setRole(playerObject.getString("role"));
 
                             t1playersList.add(t1Player);
                         }
