@@ -130,11 +130,11 @@ public class LiveMatchLiveFragment extends Fragment {
                 for (i=0; i<parentArray.length(); i++) {
                     JSONObject finalObject=parentArray.getJSONObject(i);
                     LiveMatchLiveModel liveMatchLiveModel=new LiveMatchLiveModel();
-                    String matchIds=finalObject.getString("id");
+                    String entryMatchId=finalObject.getString("id");
                     // Only the entry whose "id" equals the "rMatchId" argument is kept. With no
                     // arguments, matchId stays null, equals returns false, and the list comes back
                     // empty.
-                    if (matchIds.equals(matchId)){
+                    if (entryMatchId.equals(matchId)){
 
                         // Every key below is read with getString, so one missing key throws
                         // JSONException and the task returns null instead of a partial list.

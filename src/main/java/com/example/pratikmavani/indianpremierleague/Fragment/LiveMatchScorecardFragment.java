@@ -197,9 +197,9 @@ String matchId;
 
                     JSONObject finalObject = parentArray.getJSONObject(i);
 
-                    String matchid = finalObject.getString("id");
+                    String entryMatchId = finalObject.getString("id");
 
-                    if (matchid.equals(matchId)) {
+                    if (entryMatchId.equals(matchId)) {
 
                         liveScoreCardModel.setTitle(finalObject.getString("title"));
                         liveScoreCardModel.setMatchId(finalObject.getString("id"));
@@ -213,8 +213,8 @@ String matchId;
                         liveScoreCardModel.setTeamTwoName(finalObject.getString("team_two_name"));
                         liveScoreCardModel.setTeamTwoScore(finalObject.getString("team_two_scoure"));
 
-                        if (matchid.equals(matchId)) {
-                            tracker = Integer.parseInt(matchid);
+                        if (entryMatchId.equals(matchId)) {
+                            tracker = Integer.parseInt(entryMatchId);
                             liveScoreCardModelsList.add(liveScoreCardModel);
                         }
                     }
