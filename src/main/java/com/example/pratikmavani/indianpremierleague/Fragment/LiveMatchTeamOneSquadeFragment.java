@@ -38,7 +38,7 @@ import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 public class LiveMatchTeamOneSquadeFragment extends Fragment {
 
     LiveMatchSquadeAdapter liveMatchSquadeAdapter;
-    private RecyclerView recyclerView_live_match_info;
+    private RecyclerView recyclerViewSquad;
     View view;
 
     private List<LiveMatchSquadeModel> liveMatchSquadeModelsList = new ArrayList<>();
@@ -60,8 +60,8 @@ public class LiveMatchTeamOneSquadeFragment extends Fragment {
 
         liveMatchSquadeModelsList = new ArrayList<>();
 
-        recyclerView_live_match_info= view.findViewById(R.id.recyclerViewLiveTeamOneSquade);
-        recyclerView_live_match_info.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        recyclerViewSquad= view.findViewById(R.id.recyclerViewLiveTeamOneSquade);
+        recyclerViewSquad.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
 
         // The fetch runs once per view creation. Unlike the scorecard, there is no polling.
@@ -176,7 +176,7 @@ public class LiveMatchTeamOneSquadeFragment extends Fragment {
             super.onPostExecute(result);
 
             liveMatchSquadeAdapter = new LiveMatchSquadeAdapter( getContext(), result);
-            recyclerView_live_match_info.setAdapter(liveMatchSquadeAdapter);
+            recyclerViewSquad.setAdapter(liveMatchSquadeAdapter);
 
         }
 

@@ -38,7 +38,7 @@ import com.example.pratikmavani.indianpremierleague.helper.Buildaa;
 public class LiveMatchTeamTwoSquadeFragment extends Fragment {
 
     View view;
-    private RecyclerView recyclerView_live_match_info;
+    private RecyclerView recyclerViewSquad;
     ProgressBar progressBar;
      String tId;
     LiveMatchSquadeAdapter liveMatchSquadeAdapter;
@@ -54,8 +54,8 @@ public class LiveMatchTeamTwoSquadeFragment extends Fragment {
         // A fresh list for each new view, so a recreated view does not add to players from an
         // earlier load.
         liveMatchSquadeModelsList = new ArrayList<>();
-        recyclerView_live_match_info = view.findViewById(R.id.recyclerViewLiveTeamOneSquade);
-        recyclerView_live_match_info.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        recyclerViewSquad = view.findViewById(R.id.recyclerViewLiveTeamOneSquade);
+        recyclerViewSquad.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
         JSONTask jsonTask = new JSONTask();
         jsonTask.execute(squadsFeed());
@@ -162,7 +162,7 @@ public class LiveMatchTeamTwoSquadeFragment extends Fragment {
             super.onPostExecute(result);
             // result is null after a failed load and is passed to the adapter unchanged.
             liveMatchSquadeAdapter = new LiveMatchSquadeAdapter(getContext(), result);
-            recyclerView_live_match_info.setAdapter(liveMatchSquadeAdapter);
+            recyclerViewSquad.setAdapter(liveMatchSquadeAdapter);
         }
     }
 

@@ -37,7 +37,7 @@ public class RecentMatchTeamOneSquadeFragment extends Fragment {
 
     View view;
 
-    private RecyclerView recyclerView_live_match_info;
+    private RecyclerView recyclerViewSquad;
 
     LiveMatchSquadeAdapter liveMatchSquadeAdapter;
 
@@ -57,9 +57,9 @@ public class RecentMatchTeamOneSquadeFragment extends Fragment {
         Bundle args = getArguments();
         tId = args.getString("team1Id");
 
-        recyclerView_live_match_info = (RecyclerView) view.findViewById(R.id.recyclerViewLiveTeamOneSquade);
+        recyclerViewSquad = (RecyclerView) view.findViewById(R.id.recyclerViewLiveTeamOneSquade);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
-        recyclerView_live_match_info.setLayoutManager(gridLayoutManager);
+        recyclerViewSquad.setLayoutManager(gridLayoutManager);
 
         // The squad feed is fetched once per view creation and is not refreshed.
         new JSONTask().execute(Buildaa.INSTANCE.getHttps() + "ipl-feed.example/ipl/ipl2019/assets/Json/recentMatchSquads.json");
@@ -168,7 +168,7 @@ public class RecentMatchTeamOneSquadeFragment extends Fragment {
 
             // After a failure, result is null and is handed to the adapter as is.
             liveMatchSquadeAdapter = new LiveMatchSquadeAdapter(getContext(), result);
-            recyclerView_live_match_info.setAdapter(liveMatchSquadeAdapter);
+            recyclerViewSquad.setAdapter(liveMatchSquadeAdapter);
         }
     }
 }
