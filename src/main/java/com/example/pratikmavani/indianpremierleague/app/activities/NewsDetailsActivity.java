@@ -1,8 +1,10 @@
 package com.example.pratikmavani.indianpremierleague.app.activities;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Toast;
 
@@ -31,26 +33,20 @@ public class NewsDetailsActivity extends AppCompatActivity {
     WebView wvNews;
 
     class NewsJsonListener implements JSONObjectRequestListener {
-        NewsJsonListener() {
-        }
 
         @Override
         public void onResponse(JSONObject jSONObject) {
             try {
                 JSONArray jSONArray = jSONObject.getJSONArray("story");
                 for (int i = 0; i < jSONArray.length(); i++) {
-                    NewsDetailsActivity newsDetailsActivity = NewsDetailsActivity.this;
-                    StringBuilder sb = new StringBuilder();
-                    sb.append(NewsDetailsActivity.this.htmlData);
-                    sb.append(jSONArray.getString(i));
-                    newsDetailsActivity.htmlData = sb.toString();
+                    NewsDetailsActivity.this.htmlData += jSONArray.getString(i);
                 }
                 // strip links but keep their text, also where it spans lines
                 NewsDetailsActivity.this.htmlData = NewsDetailsActivity.this.htmlData.replaceAll("(?s)<a[^>]*>(.*?)</a>", "$1");
                 NewsDetailsActivity.this.wvNews.getSettings().setJavaScriptEnabled(true);
                 NewsDetailsActivity.this.wvNews.loadData(NewsDetailsActivity.this.htmlData, "text/html", "UTF-8");
-                NewsDetailsActivity.this.wvNews.setBackgroundColor(0);
-                NewsDetailsActivity.this.wvNews.setVisibility(0);
+                NewsDetailsActivity.this.wvNews.setBackgroundColor(Color.TRANSPARENT);
+                NewsDetailsActivity.this.wvNews.setVisibility(View.VISIBLE);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -59,23 +55,23 @@ public class NewsDetailsActivity extends AppCompatActivity {
         @Override
         public void onError(ANError aNError) {
             // The story view stays hidden, so the failure is told in a toast.
-            Toast.makeText(NewsDetailsActivity.this, "Something went wrong! \nPlease try after some time", 0).show();
+            Toast.makeText(NewsDetailsActivity.this, "Something went wrong! \nPlease try after some time", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().getDecorView().setSystemUiVisibility(1280);
-            getWindow().setStatusBarColor(-16777216);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            getWindow().setStatusBarColor(Color.BLACK);
         }
-        setContentView((int) R.layout.activity_news_details);
-        this.story = (Story) new Gson().fromJson(String.valueOf(getIntent().getStringExtra("story")), Story.class);
+        setContentView(R.layout.activity_news_details);
+        this.story = new Gson().fromJson(String.valueOf(getIntent().getStringExtra("story")), Story.class);
         initViews();
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle((CharSequence) "");
+        getSupportActionBar().setTitle("");
         fetchNewsDetail();
         MyApplication myApplication = (MyApplication) getApplicationContext();
         int count = myApplication.getCount();
@@ -92,7 +88,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
     }
 
     private void fetchNewsDetail() {
-        this.wvNews.setVisibility(8);
+        this.wvNews.setVisibility(View.GONE);
         AndroidNetworking.get(Connect.getNewsDetail(getApplicationContext(), this.story.getId())).build().getAsJSONObject(new NewsJsonListener());
     }
 
@@ -103,7 +99,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
