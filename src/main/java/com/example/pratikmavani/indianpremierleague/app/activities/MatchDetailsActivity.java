@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -53,7 +54,7 @@ public class MatchDetailsActivity extends AppCompatActivity {
     LinearLayout mAdView;
     String mId;
     Methods methods;
-    LinearLayout mylayout;
+    LinearLayout liveDetail;
     Runnable runnable;
     TextView st4s;
     TextView stname;
@@ -78,7 +79,7 @@ public class MatchDetailsActivity extends AppCompatActivity {
 
         @Override
         public Fragment getItem(int i) {
-            return (Fragment) this.mFragmentList.get(i);
+            return this.mFragmentList.get(i);
         }
 
         @Override
@@ -86,20 +87,18 @@ public class MatchDetailsActivity extends AppCompatActivity {
             return this.mFragmentList.size();
         }
 
-        public void addFragment(Fragment fragment, String str) {
+        public void addFragment(Fragment fragment, String title) {
             this.mFragmentList.add(fragment);
-            this.mFragmentTitleList.add(str);
+            this.mFragmentTitleList.add(title);
         }
 
         @Override
         public CharSequence getPageTitle(int i) {
-            return (CharSequence) this.mFragmentTitleList.get(i);
+            return this.mFragmentTitleList.get(i);
         }
     }
 
     class AutoRefreshRunnable implements Runnable {
-        AutoRefreshRunnable() {
-        }
 
         @Override
         public void run() {
@@ -109,44 +108,42 @@ public class MatchDetailsActivity extends AppCompatActivity {
     }
 
     class MatchDataListener implements ParsedRequestListener<Response> {
-        MatchDataListener() {
-        }
 
         @Override
         public void onResponse(Response response) {
             MatchDetailsActivity.this.contentLoaded = true;
             if (response.getHeader() != null) {
                 if (!response.getHeader().getMchState().equalsIgnoreCase("inprogress")) {
-                    MatchDetailsActivity.this.mylayout.setVisibility(8);
+                    MatchDetailsActivity.this.liveDetail.setVisibility(View.GONE);
                 } else {
                     List<Response.Batsman_> batsmen = response.getBatsmen();
-                    String str2 = "";
-                    String str;
+                    String bowlerId = "";
+                    String strikerId;
                     if (batsmen != null && response.getBatsmen().size() != 1 && response.getBatsmen().size() == 2) {
                         // the striker is the batsman whose short name carries a '*'
-                        if (((Response.Batsman_) response.getBatsmen().get(0)).getSName().contains("*")) {
-                            str = ((Response.Batsman_) response.getBatsmen().get(0)).getBatsmanId();
-                            MatchDetailsActivity.this.stname.setText(((Response.Batsman_) response.getBatsmen().get(0)).getSName());
-                            MatchDetailsActivity.this.stscore.setText(String.format("%s (%s)", new Object[]{((Response.Batsman_) response.getBatsmen().get(0)).getRuns(), ((Response.Batsman_) response.getBatsmen().get(0)).getBallsFaced()}));
-                            MatchDetailsActivity.this.st4s.setText(String.format("4s-%s | 6s-(%s)", new Object[]{((Response.Batsman_) response.getBatsmen().get(0)).getFours(), ((Response.Batsman_) response.getBatsmen().get(0)).getSixes()}));
-                        } else if (((Response.Batsman_) response.getBatsmen().get(1)).getSName().contains("*")) {
-                            str = ((Response.Batsman_) response.getBatsmen().get(1)).getBatsmanId();
-                            MatchDetailsActivity.this.stname.setText(((Response.Batsman_) response.getBatsmen().get(1)).getSName());
-                            MatchDetailsActivity.this.stscore.setText(String.format("%s (%s)", new Object[]{((Response.Batsman_) response.getBatsmen().get(1)).getRuns(), ((Response.Batsman_) response.getBatsmen().get(1)).getBallsFaced()}));
-                            MatchDetailsActivity.this.st4s.setText(String.format("4s-%s | 6s-%s", new Object[]{((Response.Batsman_) response.getBatsmen().get(1)).getFours(), ((Response.Batsman_) response.getBatsmen().get(1)).getSixes()}));
+                        if (response.getBatsmen().get(0).getSName().contains("*")) {
+                            strikerId = response.getBatsmen().get(0).getBatsmanId();
+                            MatchDetailsActivity.this.stname.setText(response.getBatsmen().get(0).getSName());
+                            MatchDetailsActivity.this.stscore.setText(String.format("%s (%s)", response.getBatsmen().get(0).getRuns(), response.getBatsmen().get(0).getBallsFaced()));
+                            MatchDetailsActivity.this.st4s.setText(String.format("4s-%s | 6s-(%s)", response.getBatsmen().get(0).getFours(), response.getBatsmen().get(0).getSixes()));
+                        } else if (response.getBatsmen().get(1).getSName().contains("*")) {
+                            strikerId = response.getBatsmen().get(1).getBatsmanId();
+                            MatchDetailsActivity.this.stname.setText(response.getBatsmen().get(1).getSName());
+                            MatchDetailsActivity.this.stscore.setText(String.format("%s (%s)", response.getBatsmen().get(1).getRuns(), response.getBatsmen().get(1).getBallsFaced()));
+                            MatchDetailsActivity.this.st4s.setText(String.format("4s-%s | 6s-%s", response.getBatsmen().get(1).getFours(), response.getBatsmen().get(1).getSixes()));
                         } else {
-                            str = "";
+                            strikerId = "";
                         }
                     } else {
-                        str = "";
+                        strikerId = "";
                     }
                     if (response.getBowlers() != null && !response.getBowlers().isEmpty()) {
-                        str2 = ((Response.Bowler_) response.getBowlers().get(0)).getId();
-                        MatchDetailsActivity.this.bname.setText(((Response.Bowler_) response.getBowlers().get(0)).getSName());
-                        MatchDetailsActivity.this.bscore.setText(String.format("%s-%s(%s)", new Object[]{((Response.Bowler_) response.getBowlers().get(0)).getRuns(), ((Response.Bowler_) response.getBowlers().get(0)).getWkts(), ((Response.Bowler_) response.getBowlers().get(0)).getOvrs()}));
+                        bowlerId = response.getBowlers().get(0).getId();
+                        MatchDetailsActivity.this.bname.setText(response.getBowlers().get(0).getSName());
+                        MatchDetailsActivity.this.bscore.setText(String.format("%s-%s(%s)", response.getBowlers().get(0).getRuns(), response.getBowlers().get(0).getWkts(), response.getBowlers().get(0).getOvrs()));
                     }
-                    Picasso.get().load(Connect.getProfileFace(MatchDetailsActivity.this, str)).error((int) R.color.grey_500).placeholder((int) R.color.grey_500).into(MatchDetailsActivity.this.bat);
-                    Picasso.get().load(Connect.getProfileFace(MatchDetailsActivity.this, str2)).error((int) R.color.grey_500).placeholder((int) R.color.grey_500).into(MatchDetailsActivity.this.bowl);
+                    Picasso.get().load(Connect.getProfileFace(MatchDetailsActivity.this, strikerId)).error(R.color.grey_500).placeholder(R.color.grey_500).into(MatchDetailsActivity.this.bat);
+                    Picasso.get().load(Connect.getProfileFace(MatchDetailsActivity.this, bowlerId)).error(R.color.grey_500).placeholder(R.color.grey_500).into(MatchDetailsActivity.this.bowl);
                 }
             }
         }
@@ -157,18 +154,16 @@ public class MatchDetailsActivity extends AppCompatActivity {
             Throwable cause = aNError.getCause() != null ? aNError.getCause().getCause() : null;
             if ((cause instanceof IOException) || (cause instanceof ConnectException) || (cause instanceof SocketTimeoutException) || (cause instanceof UnknownHostException)) {
                 if (MatchDetailsActivity.this.contentLoaded) {
-                    MatchDetailsActivity.this.mylayout.setVisibility(8);
+                    MatchDetailsActivity.this.liveDetail.setVisibility(View.GONE);
                     return;
                 }
-                Toast makeText = Toast.makeText(MatchDetailsActivity.this, "No internet connection", 0);
-                makeText.show();
+                Toast.makeText(MatchDetailsActivity.this, "No internet connection", Toast.LENGTH_SHORT).show();
                 return;
             } else if (MatchDetailsActivity.this.contentLoaded) {
-                MatchDetailsActivity.this.mylayout.setVisibility(8);
+                MatchDetailsActivity.this.liveDetail.setVisibility(View.GONE);
                 return;
             } else {
-                Toast makeText2 = Toast.makeText(MatchDetailsActivity.this, "Something went wrong! \nPlease try after some time", 0);
-                makeText2.show();
+                Toast.makeText(MatchDetailsActivity.this, "Something went wrong! \nPlease try after some time", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -194,25 +189,25 @@ public class MatchDetailsActivity extends AppCompatActivity {
         initViews();
         new BannerAds().showadmob_banner(this, (LinearLayout) findViewById(R.id.main_ad));
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().setTitle((CharSequence) this.title);
-        getSupportActionBar().setSubtitle((CharSequence) this.subTitle);
+        getSupportActionBar().setTitle(this.title);
+        getSupportActionBar().setSubtitle(this.subTitle);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setupViewPager(this.viewPager);
         this.tabLayout.setupWithViewPager(this.viewPager);
     }
 
-    private void setupViewPager(ViewPager viewPager2) {
-        String str = "SUMMARY";
+    private void setupViewPager(ViewPager viewPager) {
+        String liveTitle = "SUMMARY";
         if (!this.status.equalsIgnoreCase("empty") && this.status.equalsIgnoreCase(Constants.INPROGRESS)) {
-            str = "LIVE";
+            liveTitle = "LIVE";
         }
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         viewPagerAdapter.addFragment(getFragment(new AboutFragment()), "ABOUT");
-        viewPagerAdapter.addFragment(getFragment(new LiveFragment()), str);
+        viewPagerAdapter.addFragment(getFragment(new LiveFragment()), liveTitle);
         viewPagerAdapter.addFragment(getFragment(new ScorecardFragment()), "SCORECARD");
-        viewPager2.setAdapter(viewPagerAdapter);
-        viewPager2.setOffscreenPageLimit(viewPagerAdapter.getCount());
-        viewPager2.setCurrentItem(1);
+        viewPager.setAdapter(viewPagerAdapter);
+        viewPager.setOffscreenPageLimit(viewPagerAdapter.getCount());
+        viewPager.setCurrentItem(1);
     }
 
     private Fragment getFragment(Fragment fragment) {
@@ -222,7 +217,7 @@ public class MatchDetailsActivity extends AppCompatActivity {
 
     private void initViews() {
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.mylayout = (LinearLayout) findViewById(R.id.live_detail);
+        this.liveDetail = (LinearLayout) findViewById(R.id.live_detail);
         this.tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         this.viewPager = (ViewPager) findViewById(R.id.viewpager);
         this.bat = (CircleImageView) findViewById(R.id.img_bat);
