@@ -79,19 +79,19 @@ public class PlayerStatsFragment extends Fragment {
      */
     private void updateViews() {
         objects.clear();
-        // split holds the six display labels and split1 the six JSON keys, and entry i of each
+        // labels holds the six display labels and keys the six JSON keys, and entry i of each
         // describes column i. Both strings need at least six comma-separated parts or the indexing
         // below throws. Parts are not trimmed, so "Name, Runs" gives the key " Runs", which
         // matches no field.
-        String[] split = typeStats.getHeader().split(",");
-        String[] split1 = typeStats.getFeedHeader().split(",");
+        String[] labels = typeStats.getHeader().split(",");
+        String[] keys = typeStats.getFeedHeader().split(",");
         Header header = new Header();
-        header.setCol1(split[0]);
-        header.setCol2(split[1]);
-        header.setCol3(split[2]);
-        header.setCol4(split[3]);
-        header.setCol5(split[4]);
-        header.setCol6(split[5]);
+        header.setCol1(labels[0]);
+        header.setCol2(labels[1]);
+        header.setCol3(labels[2]);
+        header.setCol4(labels[3]);
+        header.setCol5(labels[4]);
+        header.setCol6(labels[5]);
         objects.add(header);
         // Format matching ignores case. Any other format value leaves only the header row.
         if (format.equalsIgnoreCase("test")) {
@@ -103,18 +103,18 @@ public class PlayerStatsFragment extends Fragment {
                     JSONObject jsonObject = new JSONObject(new Gson().toJson(typeStats.getTest().get(j)));
                     // A key missing from this row leaves that column unset instead of failing the
                     // row.
-                    if (jsonObject.has(split1[0])) {
-                        stats.setCol1(jsonObject.getString(split1[0]));
-                    }if (jsonObject.has(split1[1])) {
-                        stats.setCol2(jsonObject.getString(split1[1]));
-                    }if (jsonObject.has(split1[2])) {
-                        stats.setCol3(jsonObject.getString(split1[2]));
-                    }if (jsonObject.has(split1[3])) {
-                        stats.setCol4(jsonObject.getString(split1[3]));
-                    }if (jsonObject.has(split1[4])) {
-                        stats.setCol5(jsonObject.getString(split1[4]));
-                    }if (jsonObject.has(split1[5])) {
-                        stats.setCol6(jsonObject.getString(split1[5]));
+                    if (jsonObject.has(keys[0])) {
+                        stats.setCol1(jsonObject.getString(keys[0]));
+                    }if (jsonObject.has(keys[1])) {
+                        stats.setCol2(jsonObject.getString(keys[1]));
+                    }if (jsonObject.has(keys[2])) {
+                        stats.setCol3(jsonObject.getString(keys[2]));
+                    }if (jsonObject.has(keys[3])) {
+                        stats.setCol4(jsonObject.getString(keys[3]));
+                    }if (jsonObject.has(keys[4])) {
+                        stats.setCol5(jsonObject.getString(keys[4]));
+                    }if (jsonObject.has(keys[5])) {
+                        stats.setCol6(jsonObject.getString(keys[5]));
                     }
                     // "Id" is read without a has() check. A row lacking it throws, is logged and
                     // left out, while the other rows still show.
@@ -129,18 +129,18 @@ public class PlayerStatsFragment extends Fragment {
                 PlayerStats stats = new PlayerStats();
                 try {
                     JSONObject jsonObject = new JSONObject(new Gson().toJson(typeStats.getT20().get(j)));
-                    if (jsonObject.has(split1[0])) {
-                        stats.setCol1(jsonObject.getString(split1[0]));
-                    }if (jsonObject.has(split1[1])) {
-                        stats.setCol2(jsonObject.getString(split1[1]));
-                    }if (jsonObject.has(split1[2])) {
-                        stats.setCol3(jsonObject.getString(split1[2]));
-                    }if (jsonObject.has(split1[3])) {
-                        stats.setCol4(jsonObject.getString(split1[3]));
-                    }if (jsonObject.has(split1[4])) {
-                        stats.setCol5(jsonObject.getString(split1[4]));
-                    }if (jsonObject.has(split1[5])) {
-                        stats.setCol6(jsonObject.getString(split1[5]));
+                    if (jsonObject.has(keys[0])) {
+                        stats.setCol1(jsonObject.getString(keys[0]));
+                    }if (jsonObject.has(keys[1])) {
+                        stats.setCol2(jsonObject.getString(keys[1]));
+                    }if (jsonObject.has(keys[2])) {
+                        stats.setCol3(jsonObject.getString(keys[2]));
+                    }if (jsonObject.has(keys[3])) {
+                        stats.setCol4(jsonObject.getString(keys[3]));
+                    }if (jsonObject.has(keys[4])) {
+                        stats.setCol5(jsonObject.getString(keys[4]));
+                    }if (jsonObject.has(keys[5])) {
+                        stats.setCol6(jsonObject.getString(keys[5]));
                     }
                     stats.setId(jsonObject.getString("Id"));
                     objects.add(stats);
@@ -153,18 +153,18 @@ public class PlayerStatsFragment extends Fragment {
                 PlayerStats stats = new PlayerStats();
                 try {
                     JSONObject jsonObject = new JSONObject(new Gson().toJson(typeStats.getOdi().get(j)));
-                    if (jsonObject.has(split1[0])) {
-                        stats.setCol1(jsonObject.getString(split1[0]));
-                    }if (jsonObject.has(split1[1])) {
-                        stats.setCol2(jsonObject.getString(split1[1]));
-                    }if (jsonObject.has(split1[2])) {
-                        stats.setCol3(jsonObject.getString(split1[2]));
-                    }if (jsonObject.has(split1[3])) {
-                        stats.setCol4(jsonObject.getString(split1[3]));
-                    }if (jsonObject.has(split1[4])) {
-                        stats.setCol5(jsonObject.getString(split1[4]));
-                    }if (jsonObject.has(split1[5])) {
-                        stats.setCol6(jsonObject.getString(split1[5]));
+                    if (jsonObject.has(keys[0])) {
+                        stats.setCol1(jsonObject.getString(keys[0]));
+                    }if (jsonObject.has(keys[1])) {
+                        stats.setCol2(jsonObject.getString(keys[1]));
+                    }if (jsonObject.has(keys[2])) {
+                        stats.setCol3(jsonObject.getString(keys[2]));
+                    }if (jsonObject.has(keys[3])) {
+                        stats.setCol4(jsonObject.getString(keys[3]));
+                    }if (jsonObject.has(keys[4])) {
+                        stats.setCol5(jsonObject.getString(keys[4]));
+                    }if (jsonObject.has(keys[5])) {
+                        stats.setCol6(jsonObject.getString(keys[5]));
                     }
                     stats.setId(jsonObject.getString("Id"));
                     objects.add(stats);
@@ -223,19 +223,19 @@ public class PlayerStatsFragment extends Fragment {
                 headerHolder.tvCol5.setText(header.getCol5());
                 headerHolder.tvCol6.setText(header.getCol6());
             }else {
-                PlayerHolder tableTeamHolder = (PlayerHolder) holder;
+                PlayerHolder playerHolder = (PlayerHolder) holder;
                 final PlayerStats playerStats = (PlayerStats) objects.get(position);
-                tableTeamHolder.tvCol1.setText(playerStats.getCol1());
-                tableTeamHolder.tvCol2.setText(playerStats.getCol2());
-                tableTeamHolder.tvCol3.setText(playerStats.getCol3());
-                tableTeamHolder.tvCol4.setText(playerStats.getCol4());
-                tableTeamHolder.tvCol5.setText(playerStats.getCol5());
-                tableTeamHolder.tvCol6.setText(playerStats.getCol6());
+                playerHolder.tvCol1.setText(playerStats.getCol1());
+                playerHolder.tvCol2.setText(playerStats.getCol2());
+                playerHolder.tvCol3.setText(playerStats.getCol3());
+                playerHolder.tvCol4.setText(playerStats.getCol4());
+                playerHolder.tvCol5.setText(playerStats.getCol5());
+                playerHolder.tvCol6.setText(playerStats.getCol6());
 
                 // A tap builds the profile intent with the first column as title and the row Id as
                 // player id. The intent is handed to admob().showinter together with the
                 // interstitial rather than started here.
-                tableTeamHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                playerHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent=new Intent(getActivity(),PlayerProfileActivity.class)
