@@ -238,57 +238,57 @@ public class PointsTableFragment extends Fragment {
                         objectList.add(new PointsTable());
                         // The group's value is read as a string and parsed by Gson into a list of
                         // NewPointTeams.
-                        List<NewPointTeams> stringPointsTableTeamMap =
+                        List<NewPointTeams> pointsTableTeams =
                                 new Gson().fromJson(group.getString("Group A"),
                                         new GroupATypeToken().getType());
-                        objectList.addAll(stringPointsTableTeamMap);
+                        objectList.addAll(pointsTableTeams);
                     }
                     if (group.has("Group B")) {
                         Group pointsTableGroup = new Group();
                         pointsTableGroup.setTitle("Group B");
                         objectList.add(pointsTableGroup);
                         objectList.add(new PointsTable());
-                        List<NewPointTeams> stringPointsTableTeamMap =
+                        List<NewPointTeams> pointsTableTeams =
                                 new Gson().fromJson(group.getString("Group B"),
                                         new GroupBTypeToken().getType());
-                        objectList.addAll(stringPointsTableTeamMap);
+                        objectList.addAll(pointsTableTeams);
                     }
                     if (group.has("Group C")) {
                         Group pointsTableGroup = new Group();
                         pointsTableGroup.setTitle("Group C");
                         objectList.add(pointsTableGroup);
                         objectList.add(new PointsTable());
-                        List<NewPointTeams> stringPointsTableTeamMap =
+                        List<NewPointTeams> pointsTableTeams =
                                 new Gson().fromJson(group.getString("Group C"),
                                         new GroupCTypeToken().getType());
-                        objectList.addAll(stringPointsTableTeamMap);
+                        objectList.addAll(pointsTableTeams);
                     }if (group.has("Group D")) {
                         Group pointsTableGroup = new Group();
                         pointsTableGroup.setTitle("Group D");
                         objectList.add(pointsTableGroup);
                         objectList.add(new PointsTable());
-                        List<NewPointTeams> stringPointsTableTeamMap =
+                        List<NewPointTeams> pointsTableTeams =
                                 new Gson().fromJson(group.getString("Group D"),
                                         new GroupDTypeToken().getType());
-                        objectList.addAll(stringPointsTableTeamMap);
+                        objectList.addAll(pointsTableTeams);
                     }
                 } else {
                     // Without groups, the team list is expected under a key equal to series_name.
                     // For example, series_name "X" reads group["X"].
                     if (group.has(series_name)) {
                         objectList.add(new PointsTable());
-                        List<NewPointTeams> stringPointsTableTeamMap =
+                        List<NewPointTeams> pointsTableTeams =
                                 new Gson().fromJson(group.getString(series_name),
                                         new SeriesTypeToken().getType());
-                        objectList.addAll(stringPointsTableTeamMap);
+                        objectList.addAll(pointsTableTeams);
                     } else {
                         // Otherwise the whole group object is parsed as Response, which reads a
                         // "Teams" array. Gson leaves Teams null when that key is absent, hence the
                         // null check.
                         objectList.add(new PointsTable());
-                        Response response1 = new Gson().fromJson(String.valueOf(group), Response.class);
-                        if (response1 != null && response1.getTeams() != null) {
-                            objectList.addAll(response1.getTeams());
+                        Response groupResponse = new Gson().fromJson(String.valueOf(group), Response.class);
+                        if (groupResponse != null && groupResponse.getTeams() != null) {
+                            objectList.addAll(groupResponse.getTeams());
                         }
                     }
                 }
