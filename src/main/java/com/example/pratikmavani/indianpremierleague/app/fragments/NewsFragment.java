@@ -47,7 +47,7 @@ public class NewsFragment extends Fragment {
     NewsAdapter newsAdapter;
     List<Story> stories = new ArrayList<>();
     String url;
-    String teamId, seriesId, imgg;
+    String teamId, seriesId, imageBaseUrl;
 
 
     @Override
@@ -117,7 +117,7 @@ public class NewsFragment extends Fragment {
                 // cleared and the message is shown.
                 if (object.has("news_list") && object.getJSONArray("news_list").length() > 0) {
                     ResponseNews news = new Gson().fromJson(String.valueOf(object), ResponseNews.class);
-                    imgg = news.getUrl().getImage() + "/";
+                    imageBaseUrl = news.getUrl().getImage() + "/";
                     stories.addAll(news.getAllnews());
                     newsAdapter.notifyDataSetChanged();
                     tvMessage.setVisibility(View.GONE);
@@ -239,7 +239,7 @@ public class NewsFragment extends Fragment {
                 String need = w * 2 + "x" + h * 2;
                 Picasso.get().load(ipath.replace(ori, need)).placeholder(R.color.grey_500).error(R.color.grey_500).into(holder.ivCover);
             } else {
-                Picasso.get().load(imgg + story.getImage()).placeholder(R.color.grey_500).error(R.color.grey_500).into(holder.ivCover);
+                Picasso.get().load(imageBaseUrl + story.getImage()).placeholder(R.color.grey_500).error(R.color.grey_500).into(holder.ivCover);
             }
 
         }
