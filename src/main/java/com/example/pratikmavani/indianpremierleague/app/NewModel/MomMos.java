@@ -23,96 +23,96 @@ public final class MomMos {
         return this.id;
     }
 
-    public final void setId(String str) {
-        this.id = str;
+    public final void setId(String id) {
+        this.id = id;
     }
 
     public final String getName() {
         return this.name;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 
     public final String getF_name() {
         return this.f_name;
     }
 
-    public final void setF_name(String str) {
-        this.f_name = str;
+    public final void setF_name(String f_name) {
+        this.f_name = f_name;
     }
 
     public final String getStrike() {
         return this.strike;
     }
 
-    public final void setStrike(String str) {
-        this.strike = str;
+    public final void setStrike(String strike) {
+        this.strike = strike;
     }
 
     public final String getR() {
         return this.r;
     }
 
-    public final void setR(String str) {
-        this.r = str;
+    public final void setR(String r) {
+        this.r = r;
     }
 
     public final String getB() {
         return this.b;
     }
 
-    public final void setB(String str) {
-        this.b = str;
+    public final void setB(String b) {
+        this.b = b;
     }
 
     public final String getFours() {
         return this.fours;
     }
 
-    public final void setFours(String str) {
-        this.fours = str;
+    public final void setFours(String fours) {
+        this.fours = fours;
     }
 
     public final String getSixes() {
         return this.sixes;
     }
 
-    public final void setSixes(String str) {
-        this.sixes = str;
+    public final void setSixes(String sixes) {
+        this.sixes = sixes;
     }
 
     public final String getO() {
         return this.o;
     }
 
-    public final void setO(String str) {
-        this.o = str;
+    public final void setO(String o) {
+        this.o = o;
     }
 
     public final String getM() {
         return this.m;
     }
 
-    public final void setM(String str) {
-        this.m = str;
+    public final void setM(String m) {
+        this.m = m;
     }
 
     public final String getW() {
         return this.w;
     }
 
-    public final void setW(String str) {
-        this.w = str;
+    public final void setW(String w) {
+        this.w = w;
     }
 
     public final String getTitle() {
         return this.title;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
     @Override

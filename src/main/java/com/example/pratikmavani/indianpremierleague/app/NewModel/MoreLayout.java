@@ -11,31 +11,31 @@ public final class MoreLayout {
         return this.partnerShipTitle;
     }
 
-    public final void setPartnerShipTitle(String str) {
-        this.partnerShipTitle = str;
+    public final void setPartnerShipTitle(String partnerShipTitle) {
+        this.partnerShipTitle = partnerShipTitle;
     }
 
     public final String getPartnerShipData() {
         return this.partnerShipData;
     }
 
-    public final void setPartnerShipData(String str) {
-        this.partnerShipData = str;
+    public final void setPartnerShipData(String partnerShipData) {
+        this.partnerShipData = partnerShipData;
     }
 
     public final String getOversLeftTitle() {
         return this.oversLeftTitle;
     }
 
-    public final void setOversLeftTitle(String str) {
-        this.oversLeftTitle = str;
+    public final void setOversLeftTitle(String oversLeftTitle) {
+        this.oversLeftTitle = oversLeftTitle;
     }
 
     public final String getOversLeftData() {
         return this.oversLeftData;
     }
 
-    public final void setOversLeftData(String str) {
-        this.oversLeftData = str;
+    public final void setOversLeftData(String oversLeftData) {
+        this.oversLeftData = oversLeftData;
     }
 }

@@ -8,7 +8,7 @@ public final class Url {
         return this.match;
     }
 
-    public final void setMatch(String str) {
-        this.match = str;
+    public final void setMatch(String match) {
+        this.match = match;
     }
 }
