@@ -48,7 +48,7 @@ public class TeamPlayersList extends AppCompatActivity {
     ProgressBar progressBar;
     String title,team_image;
     int team_id;
-    ImageView team_iamge1;
+    ImageView teamImageView;
     Methods methods;
 
     @Override
@@ -69,8 +69,8 @@ public class TeamPlayersList extends AppCompatActivity {
         team_id = intent.getExtras().getInt("team_id");
         title = intent.getExtras().getString("team_name");
         team_image=intent.getExtras().getString("team_image");
-        team_iamge1 = findViewById(R.id.imageViewTeamImage);
-        Picasso.get().load(team_image).into(team_iamge1);
+        teamImageView = findViewById(R.id.imageViewTeamImage);
+        Picasso.get().load(team_image).into(teamImageView);
         // The background task fills this list, and it is then handed to the adapter.
         teamPlayersList = new ArrayList<>();
         recyclerView = findViewById(R.id.recyclerViewTeamsPlayersList);
@@ -125,24 +125,24 @@ public class TeamPlayersList extends AppCompatActivity {
                 for (int i = 0; i < parentArray.length(); i++) {
                     JSONObject finalObject = parentArray.getJSONObject(i);
 
-                    TeamPlayers playerName = new TeamPlayers();
+                    TeamPlayers player = new TeamPlayers();
                     // Every field is required. A missing key makes getInt or getString throw, so
                     // one incomplete entry aborts the whole parse and yields null.
-                    int data = finalObject.getInt("team_id");
-                    playerName.setId(finalObject.getInt("team_id"));
-                    playerName.setTeamPlayerName(finalObject.getString("fullName"));
-                    playerName.setTeamPlayerSName(finalObject.getString("shortName"));
-                    playerName.setNationality(finalObject.getString("nationality"));
-                    playerName.setDateOfBirth(finalObject.getString("dateOfBirth"));
-                    playerName.setBowlingStyle(finalObject.getString("bowlingStyle"));
-                    playerName.setBatingStyle(finalObject.getString("batingStyle"));
-                    playerName.setRole(finalObject.getString("role"));
-                    playerName.setIplDebut(finalObject.getInt("iplDebut"));
-                    playerName.setTeamPlayerImage(finalObject.getString("image"));
+                    player.setId(finalObject.getInt("team_id"));
+                    player.setTeamPlayerName(finalObject.getString("fullName"));
+                    player.setTeamPlayerSName(finalObject.getString("shortName"));
+                    player.setNationality(finalObject.getString("nationality"));
+                    player.setDateOfBirth(finalObject.getString("dateOfBirth"));
+                    player.setBowlingStyle(finalObject.getString("bowlingStyle"));
+                    player.setBatingStyle(finalObject.getString("batingStyle"));
+                    player.setRole(finalObject.getString("role"));
+                    player.setIplDebut(finalObject.getInt("iplDebut"));
+                    player.setTeamPlayerImage(finalObject.getString("image"));
 
                     // only players of the selected team are listed
-                    if (data ==team_id) {
-                        teamPlayersList.add(playerName);                    }
+                    if (finalObject.getInt("team_id") == team_id) {
+                        teamPlayersList.add(player);
+                    }
                 }
                 // Returns the activity's own list, which was filled on the background thread.
                 return teamPlayersList;
