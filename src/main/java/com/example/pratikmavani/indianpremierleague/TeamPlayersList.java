@@ -59,7 +59,7 @@ public class TeamPlayersList extends AppCompatActivity {
         setSupportActionBar(toolbar);
         methods=new Methods(TeamPlayersList.this);
         methods.setStatusColor(getWindow());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(272);
             getWindow().setStatusBarColor(Color.BLACK);
         }

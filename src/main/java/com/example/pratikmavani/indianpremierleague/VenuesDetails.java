@@ -75,7 +75,7 @@ public class VenuesDetails extends AppCompatActivity {
             loadAbout.execute();
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(272);
             getWindow().setStatusBarColor(Color.BLACK);
         }

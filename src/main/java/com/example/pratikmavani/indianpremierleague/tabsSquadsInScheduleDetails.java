@@ -40,7 +40,7 @@ public class tabsSquadsInScheduleDetails extends AppCompatActivity {
         setSupportActionBar(toolbar);
         methods=new Methods(tabsSquadsInScheduleDetails.this);
         methods.setStatusColor(getWindow());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(272);
             getWindow().setStatusBarColor(Color.BLACK);
         }
