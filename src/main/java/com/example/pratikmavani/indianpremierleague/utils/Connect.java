@@ -34,7 +34,7 @@ public class Connect {
         sStatus = Objects.requireNonNull(sManager).getActiveNetworkInfo() != null
                 && sManager.getActiveNetworkInfo().isConnectedOrConnecting();
         if (sStatus) {
-            NetworkInfo sNetwork = sManager
+            NetworkInfo sWifi = sManager
                     .getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo sMobile = sManager
                     .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
@@ -42,7 +42,7 @@ public class Connect {
             if (sMobile != null && sMobile.isConnectedOrConnecting()) {
                 return true;
             }
-            if (sNetwork != null && sNetwork.isConnectedOrConnecting()) {
+            if (sWifi != null && sWifi.isConnectedOrConnecting()) {
                 return true;
             } else {
                 return false;
@@ -77,12 +77,12 @@ public class Connect {
     public static String getPopularPlayer(Context context) {
         return Buildaa.INSTANCE.getBaseUrl1() + "android/profiles/popular/json";
     }
-    public static String searchPlayer(Context context,String d) {
+    public static String searchPlayer(Context context,String query) {
         // The search text is form-encoded, so spaces become '+'.
-        return Buildaa.INSTANCE.getBaseUrl1() + "android/profiles/search?json=0" + "&ipstrng=" + URLEncoder.encode(d);
+        return Buildaa.INSTANCE.getBaseUrl1() + "android/profiles/search?json=0" + "&ipstrng=" + URLEncoder.encode(query);
     }
-    public static String getPlayerProfile(Context context, String upcoming) {
-        return Buildaa.INSTANCE.getBaseUrl1() + Buildaa.INSTANCE.getSmallIos() + "stats/player/" + upcoming;
+    public static String getPlayerProfile(Context context, String id) {
+        return Buildaa.INSTANCE.getBaseUrl1() + Buildaa.INSTANCE.getSmallIos() + "stats/player/" + id;
     }
     public static String getProfileCover(Context context, String id) {
         return Buildaa.INSTANCE.getHttps() + "i." + Buildaa.INSTANCE.getSmallSub()+ "i/stats/fw/640x320/img/" + id;
@@ -117,8 +117,8 @@ public class Connect {
         return Buildaa.INSTANCE.getBaseUrl1() + Buildaa.INSTANCE.getSmallIos() + "series/" + id + "/matches/";
     }
 
-    public static String getSeriesTeamMatches(Context context, String s, String id) {
-        return Buildaa.INSTANCE.getBaseUrl1() + Buildaa.INSTANCE.getSmallIos() + "series/" + s + "/teams/" + id + "/matches";
+    public static String getSeriesTeamMatches(Context context, String seriesId, String teamId) {
+        return Buildaa.INSTANCE.getBaseUrl1() + Buildaa.INSTANCE.getSmallIos() + "series/" + seriesId + "/teams/" + teamId + "/matches";
     }
 
     public static String getSeriesTeams(Context context, String id) {
@@ -134,12 +134,12 @@ public class Connect {
         return Buildaa.INSTANCE.getBaseUrl1() + Buildaa.INSTANCE.getSmallIos() + "series-stats";
     }
 
-    public static String getSeriesStatsByType(Context context, String s, String id) {
-        return Buildaa.INSTANCE.getBaseUrl1() + Buildaa.INSTANCE.getSmallIos() + "statistics/" + id + "/" + s;
+    public static String getSeriesStatsByType(Context context, String seriesId, String type) {
+        return Buildaa.INSTANCE.getBaseUrl1() + Buildaa.INSTANCE.getSmallIos() + "statistics/" + type + "/" + seriesId;
     }
 
-    public static String getSeriesTeamSquad(Context context, String s, String id) {
-        return Buildaa.INSTANCE.getBaseUrl1() + Buildaa.INSTANCE.getSmallIos() + "series/" + s + "/teams/" + id + "/squads";
+    public static String getSeriesTeamSquad(Context context, String seriesId, String teamId) {
+        return Buildaa.INSTANCE.getBaseUrl1() + Buildaa.INSTANCE.getSmallIos() + "series/" + seriesId + "/teams/" + teamId + "/squads";
     }
 
     public static String getPointsTable(Context context, String id) {
