@@ -5,5 +5,5 @@ package com.example.pratikmavani.indianpremierleague.Interface;
  */
 public interface AboutListener {
     void onStart();
-    void onEnd(Boolean aBoolean);
+    void onEnd(Boolean success);
 }

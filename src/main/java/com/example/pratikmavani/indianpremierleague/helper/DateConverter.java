@@ -12,14 +12,14 @@ public class DateConverter {
     private static final long SECOND_MILLIS = 1000;
 
     /**
-     * The item must be epoch milliseconds as a decimal string. Long.parseLong throws on empty or
+     * millis must be epoch milliseconds as a decimal string. Long.parseLong throws on empty or
      * non-numeric input.
      */
-    public static String FormatDate(String one, String item) {
+    public static String FormatDate(String format, String millis) {
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
-        calendar.setTimeInMillis(Long.parseLong(item));
+        calendar.setTimeInMillis(Long.parseLong(millis));
 
-        return DateFormat.format(one, calendar).toString();
+        return DateFormat.format(format, calendar).toString();
     }
 
     public static String getTimeAgo(long time) {

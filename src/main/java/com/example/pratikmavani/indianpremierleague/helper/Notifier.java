@@ -6,8 +6,8 @@ public class Notifier {
     /**
      * Every message is written at error level. The first argument is the tag.
      */
-    public static void showLog(String text, String s) {
+    public static void showLog(String tag, String message) {
 
-        Log.e(text, s);
+        Log.e(tag, message);
     }
 }
