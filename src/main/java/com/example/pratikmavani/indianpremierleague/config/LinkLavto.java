@@ -51,15 +51,15 @@ public class LinkLavto extends AsyncTask<String, LinkModel, Void> {
 
 
             // The linked page holds the links to both innings
-            Document doc2 = Jsoup.connect(Constant.urlStart + Constant.urlDomain + links[0]).userAgent("Mozilla/5.0 (Windows NT 6.1; WOW64; rv:5.0) Gecko/20100101 Firefox/5.0").get();
-            links[0] = doc2.select(ALL_LINKS).eq(0).attr("href");
-            links[1] = doc2.select(ALL_LINKS).eq(1).attr("href");
+            Document inningsLinksDoc = Jsoup.connect(Constant.urlStart + Constant.urlDomain + links[0]).userAgent("Mozilla/5.0 (Windows NT 6.1; WOW64; rv:5.0) Gecko/20100101 Firefox/5.0").get();
+            links[0] = inningsLinksDoc.select(ALL_LINKS).eq(0).attr("href");
+            links[1] = inningsLinksDoc.select(ALL_LINKS).eq(1).attr("href");
 
-            Document doc3 = Jsoup.connect(Constant.urlStart + Constant.urlDomain + links[0]).userAgent("Mozilla/5.0 (Windows NT 6.1; WOW64; rv:5.0) Gecko/20100101 Firefox/5.0").get();
-            teams[0] = doc3.select(TEAM).eq(0).text();
+            Document firstInningsDoc = Jsoup.connect(Constant.urlStart + Constant.urlDomain + links[0]).userAgent("Mozilla/5.0 (Windows NT 6.1; WOW64; rv:5.0) Gecko/20100101 Firefox/5.0").get();
+            teams[0] = firstInningsDoc.select(TEAM).eq(0).text();
 
-            Document doc4 = Jsoup.connect(Constant.urlStart + Constant.urlDomain + links[1]).userAgent("Mozilla/5.0 (Windows NT 6.1; WOW64; rv:5.0) Gecko/20100101 Firefox/5.0").get();
-            teams[1] = doc4.select(TEAM).eq(0).text();
+            Document secondInningsDoc = Jsoup.connect(Constant.urlStart + Constant.urlDomain + links[1]).userAgent("Mozilla/5.0 (Windows NT 6.1; WOW64; rv:5.0) Gecko/20100101 Firefox/5.0").get();
+            teams[1] = secondInningsDoc.select(TEAM).eq(0).text();
 
             LinkModel model = new LinkModel(links[0], links[1], teams[0], teams[1]);
             // Reached only when all four requests succeed; an IOException on any of them means the

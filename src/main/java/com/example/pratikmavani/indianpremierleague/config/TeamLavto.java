@@ -61,10 +61,10 @@ public class TeamLavto extends AsyncTask<String, TeamsModel, Void> {
         String curr_battingTeam = null, curr_bolwingTeam = null;
         HttpURLConnection urlConnection = null;
         BufferedReader reader = null;
-        String liveRatingUrl = Buildaa.INSTANCE.getHttps() + "livescore.example/ipl/ipl2019/assets/Json/liveMatchScorecard.json";
+        String liveScorecardUrl = Buildaa.INSTANCE.getHttps() + "livescore.example/ipl/ipl2019/assets/Json/liveMatchScorecard.json";
 
         try {
-            URL url = new URL(liveRatingUrl);
+            URL url = new URL(liveScorecardUrl);
             urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.connect();
             InputStream inputStream = urlConnection.getInputStream();
