@@ -90,10 +90,10 @@ public class ScoreLavto extends AsyncTask<String, List<CombineModel>, Void> {
                                 if (k == 1 && i == 0) {
                                     // splits "text (inner)" into its two parts
                                     li.add(temp.split("\\(")[0]);
-                                    String temp2 = td.eq(k).text();
-                                    temp2 = temp2.split("\\(")[1];
-                                    temp2 = temp2.split("\\)")[0];
-                                    li.add(temp2);
+                                    String inner = td.eq(k).text();
+                                    inner = inner.split("\\(")[1];
+                                    inner = inner.split("\\)")[0];
+                                    li.add(inner);
                                 } else {
                                     li.add(temp);
                                 }
@@ -103,31 +103,30 @@ public class ScoreLavto extends AsyncTask<String, List<CombineModel>, Void> {
                         if (i == 0) {
                             // The l-th colspan-5 cell of the batting table is appended as the
                             // row's last value.
-                            String temp3 = row.eq(i).select("td[colspan=\"5\"]").eq(l).text();
-                            li.add(temp3);
+                            li.add(row.eq(i).select("td[colspan=\"5\"]").eq(l).text());
                         }
 
                         if (i == 0) {
                             Log.d("check_jsoup_aaa", li.toString());
                             // Needs seven values: five cells give 5 + 1 extra from the split + 1
                             // appended cell = 7; further cells are ignored.
-                            Batting_Model ob1 = new Batting_Model(li.get(0), li.get(1), li.get(2), li.get(3), li.get(4), li.get(5), li.get(6));
-                            Log.d("check_jsoup_bat_onj", ob1.toString());
-                            bat.add(ob1);
+                            Batting_Model batting = new Batting_Model(li.get(0), li.get(1), li.get(2), li.get(3), li.get(4), li.get(5), li.get(6));
+                            Log.d("check_jsoup_bat_onj", batting.toString());
+                            bat.add(batting);
                         }
                         if (i == 1) {
                             Log.d("check_jsoup_aaa", li.toString());
                             // Each bowling row needs at least five cells and each fall-of-wickets
                             // row at least four; later cells are ignored.
-                            Bowling_Model ob2 = new Bowling_Model(li.get(0), li.get(1), li.get(2), li.get(3), li.get(4));
-                            Log.d("check_jsoup_bowl_onj", ob2.toString());
-                            bowlen.add(ob2);
+                            Bowling_Model bowling = new Bowling_Model(li.get(0), li.get(1), li.get(2), li.get(3), li.get(4));
+                            Log.d("check_jsoup_bowl_onj", bowling.toString());
+                            bowlen.add(bowling);
                         }
                         if (i == 2) {
                             Log.d("check_jsoup_aaa", li.toString());
-                            Fow_Model ob3 = new Fow_Model(li.get(0), li.get(1), li.get(2), li.get(3));
-                            Log.d("check_jsoup_fow_onj", ob3.toString());
-                            fow.add(ob3);
+                            Fow_Model fallOfWicket = new Fow_Model(li.get(0), li.get(1), li.get(2), li.get(3));
+                            Log.d("check_jsoup_fow_onj", fallOfWicket.toString());
+                            fow.add(fallOfWicket);
                         }
                     }
                 }
